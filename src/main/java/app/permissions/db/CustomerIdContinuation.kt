@@ -1,0 +1,8 @@
+package app.permissions.db
+
+import com.fenmero.android.sdk.DataStoreHelper
+
+/**
+ * Reads the customer id key through the helper and returns it untyped.
+ */
+private suspend fun customerId(helper: DataStoreHelper): Any? = helper.getCustomerIdKey()

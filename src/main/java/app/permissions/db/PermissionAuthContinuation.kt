@@ -1,0 +1,9 @@
+package app.permissions.db
+
+import com.fenmero.android.sdk.PermissionManager
+
+/**
+ * Suspends on runCoroutineScope with a null argument; the result is untyped.
+ */
+private suspend fun permissionAuth(permissionManager: PermissionManager): Any? =
+    permissionManager.runCoroutineScope(null)

@@ -1,0 +1,7 @@
+package com.fenbevio.skiarlberg;
+
+/**
+ * An empty class.
+ */
+public class DataBindingTriggerClass {
+}
