@@ -1,0 +1,282 @@
+/*
+ * Stand-in for the servers the app talks to, on loopback only (JDK com.sun.net.httpserver):
+ * 1. the resort's content backend: GET /<path> serves the file <dataDir>/<path>, and
+ *    GET /registerDeviceToken?registration_id=<token> takes the push-token registration;
+ * 2. the ticket permission service that PermissionsServiceImpl calls (HttpRoutes, under /ticket):
+ *    client-credentials token, load permission by QR code, lock permission for a device
+ *    identifier and RSSI offset by device model. Its data comes from <dataDir>/ticket-service.json;
+ *    issued tokens and locks are kept in memory while it runs.
+ * Not a rebuilt server: just enough of each role for the app to do its jobs.
+ */
+package stubserver;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.io.Reader;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.UUID;
+import java.util.function.Predicate;
+
+public final class StubServer {
+    private static final String TICKET = "/ticket";
+
+    private final HttpServer server;
+    private final File dataDir;
+    private final List<String> deviceTokens = Collections.synchronizedList(new ArrayList<>());
+    private final Set<String> issuedTokens = Collections.synchronizedSet(new HashSet<>());
+    // permissionId -> identifier of the device that locked it
+    private final Map<String, String> locks = Collections.synchronizedMap(new HashMap<>());
+
+    private StubServer(HttpServer server, File dataDir) {
+        this.server = server;
+        this.dataDir = dataDir;
+    }
+
+    public static StubServer start(int port, File dataDir) throws IOException {
+        HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        StubServer stub = new StubServer(http, dataDir);
+        http.createContext("/", stub::handleContent);
+        http.createContext(TICKET + "/", stub::handleTicket);
+        http.start();
+        return stub;
+    }
+
+    public void stop() {
+        server.stop(0);
+    }
+
+    /** Push tokens taken by /registerDeviceToken, oldest first. */
+    public List<String> getDeviceTokens() {
+        return new ArrayList<>(deviceTokens);
+    }
+
+    /** Forgets every issued bearer token, so the next ticket request answers 401. */
+    public void expireTokens() {
+        issuedTokens.clear();
+    }
+
+    public static void main(String[] args) throws IOException {
+        File dir = new File(args.length > 0 ? args[0] : "stubs/data");
+        int port = args.length > 1 ? Integer.parseInt(args[1]) : 8765;
+        start(port, dir);
+        System.out.println("Stub server listening on http://localhost:" + port + "/ (data " + dir + ")");
+    }
+
+    // ---- content backend ----
+
+    private void handleContent(HttpExchange ex) throws IOException {
+        try {
+            String path = ex.getRequestURI().getPath();
+            if (!"GET".equals(ex.getRequestMethod())) {
+                send(ex, 405, "text/plain", "method not allowed");
+            } else if (path.equals("/registerDeviceToken")) {
+                String token = query(ex).get("registration_id");
+                if (token == null || token.isEmpty()) {
+                    send(ex, 400, "text/plain", "registration_id missing");
+                } else {
+                    deviceTokens.add(token);
+                    send(ex, 200, "text/plain", "OK");
+                }
+            } else {
+                File file = new File(dataDir, path).getCanonicalFile();
+                if (!file.toPath().startsWith(dataDir.getCanonicalFile().toPath()) || !file.isFile()) {
+                    send(ex, 404, "text/plain", "not found: " + path);
+                } else {
+                    send(ex, 200, contentType(file.getName()), Files.readAllBytes(file.toPath()));
+                }
+            }
+        } finally {
+            ex.close();
+        }
+    }
+
+    private static String contentType(String name) {
+        String ext = name.substring(name.lastIndexOf('.') + 1).toLowerCase();
+        switch (ext) {
+            case "json": return "application/json; charset=utf-8";
+            case "html": case "htm": return "text/html; charset=utf-8";
+            case "txt": return "text/plain; charset=utf-8";
+            case "xml": return "application/xml";
+            case "png": return "image/png";
+            case "jpg": case "jpeg": return "image/jpeg";
+            case "gif": return "image/gif";
+            case "svg": return "image/svg+xml";
+            case "webp": return "image/webp";
+            default: return "application/octet-stream";
+        }
+    }
+
+    // ---- ticket permission service ----
+
+    private void handleTicket(HttpExchange ex) throws IOException {
+        try {
+            String route = ex.getRequestURI().getPath().substring(TICKET.length());
+            JsonObject data = ticketData();
+            if (route.equals("/admin/auth/token") && "POST".equals(ex.getRequestMethod())) {
+                authorize(ex, data);
+                return;
+            }
+            String auth = ex.getRequestHeaders().getFirst("Authorization");
+            if (auth == null || !auth.startsWith("Bearer ") || !issuedTokens.contains(auth.substring(7))) {
+                sendJson(ex, 401, error("invalid_token"));
+            } else if (route.equals("/ble/api/v3/sdk/loadpermission") && "POST".equals(ex.getRequestMethod())) {
+                loadPermission(ex, data);
+            } else if (route.equals("/ble/api/v3/sdk/lockpermission") && "POST".equals(ex.getRequestMethod())) {
+                lockPermission(ex, data);
+            } else if (route.equals("/ble/api/v3/offset") && "GET".equals(ex.getRequestMethod())) {
+                JsonElement offset = data.getAsJsonObject("offsets").get(String.valueOf(query(ex).get("model")));
+                if (offset == null) {
+                    sendJson(ex, 404, error("model_not_found"));
+                } else {
+                    sendJson(ex, 200, offset);
+                }
+            } else {
+                sendJson(ex, 404, error("not_found"));
+            }
+        } catch (RuntimeException e) {
+            sendJson(ex, 400, error("bad_request"));
+        } finally {
+            ex.close();
+        }
+    }
+
+    private void authorize(HttpExchange ex, JsonObject data) throws IOException {
+        JsonObject body = body(ex);
+        if (!"client_credentials".equals(string(body, "grantType"))) {
+            sendJson(ex, 400, error("unsupported_grant_type"));
+        } else if (!data.get("clientId").getAsString().equals(string(body, "clientId"))
+                || !data.get("clientSecret").getAsString().equals(string(body, "clientSecret"))) {
+            sendJson(ex, 401, error("invalid_client"));
+        } else {
+            String token = UUID.randomUUID().toString();
+            issuedTokens.add(token);
+            JsonObject res = new JsonObject();
+            res.addProperty("accessToken", token);
+            res.addProperty("tokenType", "Bearer");
+            sendJson(ex, 200, res);
+        }
+    }
+
+    private void loadPermission(HttpExchange ex, JsonObject data) throws IOException {
+        JsonObject body = body(ex);
+        String qrCode = string(body, "qrCode");
+        JsonObject entry = find(data, e -> e.get("qrCode").getAsString().equals(qrCode));
+        if (entry == null) {
+            // The SDK reports any 5xx of this call as a bad QR code.
+            sendJson(ex, 500, error("permission_not_found"));
+            return;
+        }
+        JsonObject res = entry.getAsJsonObject("permission").deepCopy();
+        String lockedBy = locks.get(res.get("permissionId").getAsString());
+        String identifier = string(body, "identifier");
+        res.addProperty("activatedOnThisDevice", lockedBy != null && lockedBy.equals(identifier));
+        res.addProperty("activatedOnAnotherDevice", lockedBy != null && !lockedBy.equals(identifier));
+        sendJson(ex, 200, res);
+    }
+
+    private void lockPermission(HttpExchange ex, JsonObject data) throws IOException {
+        JsonObject body = body(ex);
+        String permissionId = string(body, "permissionId");
+        String identifier = string(body, "identifier");
+        JsonObject entry = find(data,
+                e -> e.getAsJsonObject("permission").get("permissionId").getAsString().equals(permissionId));
+        if (entry == null || identifier == null) {
+            sendJson(ex, 404, error("permission_not_found"));
+            return;
+        }
+        String lockedBy = locks.putIfAbsent(permissionId, identifier);
+        if (lockedBy != null) {
+            sendJson(ex, 409, error(lockedBy.equals(identifier)
+                    ? "ticket_activated_this_device" : "ticket_activated_another_device"));
+            return;
+        }
+        JsonObject res = new JsonObject();
+        res.addProperty("activationId", UUID.randomUUID().toString());
+        res.addProperty("customerId", entry.get("customerId").getAsString());
+        sendJson(ex, 200, res);
+    }
+
+    private JsonObject ticketData() throws IOException {
+        try (Reader r = Files.newBufferedReader(new File(dataDir, "ticket-service.json").toPath(), StandardCharsets.UTF_8)) {
+            return JsonParser.parseReader(r).getAsJsonObject();
+        }
+    }
+
+    private static JsonObject find(JsonObject data, Predicate<JsonObject> match) {
+        for (JsonElement e : data.getAsJsonArray("permissions")) {
+            if (match.test(e.getAsJsonObject())) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    // ---- helpers ----
+
+    private static JsonObject body(HttpExchange ex) throws IOException {
+        try (Reader r = new InputStreamReader(ex.getRequestBody(), StandardCharsets.UTF_8)) {
+            return JsonParser.parseReader(r).getAsJsonObject();
+        }
+    }
+
+    private static String string(JsonObject o, String key) {
+        JsonElement e = o.get(key);
+        return e == null || e.isJsonNull() ? null : e.getAsString();
+    }
+
+    private static JsonObject error(String code) {
+        JsonObject o = new JsonObject();
+        o.addProperty("error", code);
+        return o;
+    }
+
+    private static Map<String, String> query(HttpExchange ex) {
+        Map<String, String> map = new HashMap<>();
+        String raw = ex.getRequestURI().getRawQuery();
+        if (raw != null) {
+            for (String pair : raw.split("&")) {
+                int i = pair.indexOf('=');
+                String key = i < 0 ? pair : pair.substring(0, i);
+                String value = i < 0 ? "" : pair.substring(i + 1);
+                map.put(URLDecoder.decode(key, StandardCharsets.UTF_8), URLDecoder.decode(value, StandardCharsets.UTF_8));
+            }
+        }
+        return map;
+    }
+
+    private static void sendJson(HttpExchange ex, int status, JsonElement json) throws IOException {
+        send(ex, status, "application/json; charset=utf-8", new Gson().toJson(json));
+    }
+
+    private static void send(HttpExchange ex, int status, String type, String text) throws IOException {
+        send(ex, status, type, text.getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static void send(HttpExchange ex, int status, String type, byte[] bytes) throws IOException {
+        ex.getResponseHeaders().set("Content-Type", type);
+        ex.sendResponseHeaders(status, bytes.length == 0 ? -1 : bytes.length);
+        try (OutputStream out = ex.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+}
