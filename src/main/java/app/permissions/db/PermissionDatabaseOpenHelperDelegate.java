@@ -36,7 +36,7 @@ public final class PermissionDatabaseOpenHelperDelegate extends RoomOpenHelper.D
         // Only the permissions table is dropped here; callbacks are then told about the
         // destructive migration.
         db.execSQL("DROP TABLE IF EXISTS `permissions`");
-        List<RoomDatabase.Callback> callbacks = (List<RoomDatabase.Callback>) PermissionDatabase_Impl.getCallbacks(this.db);
+        List<RoomDatabase.Callback> callbacks = (List<RoomDatabase.Callback>) PermissionDatabase_Impl.getCallbacksForDestructiveMigration(this.db);
         if (callbacks != null) {
             var iterator = callbacks.iterator();
             while (iterator.hasNext()) {
@@ -48,7 +48,7 @@ public final class PermissionDatabaseOpenHelperDelegate extends RoomOpenHelper.D
 
     @Override
     public final void onCreate(SupportSQLiteDatabase db) {
-        List<RoomDatabase.Callback> callbackList = (List<RoomDatabase.Callback>) PermissionDatabase_Impl.getCallbackList(this.db);
+        List<RoomDatabase.Callback> callbackList = (List<RoomDatabase.Callback>) PermissionDatabase_Impl.getCallbacksForCreate(this.db);
         if (callbackList != null) {
             var iterator = callbackList.iterator();
             while (iterator.hasNext()) {
@@ -64,7 +64,7 @@ public final class PermissionDatabaseOpenHelperDelegate extends RoomOpenHelper.D
         // callback runs.
         PermissionDatabase_Impl.setDatabase(this.db, db);
         PermissionDatabase_Impl.initInvalidationTracker(this.db, db);
-        List<RoomDatabase.Callback> callbackItems = (List<RoomDatabase.Callback>) PermissionDatabase_Impl.getCallbackItems(this.db);
+        List<RoomDatabase.Callback> callbackItems = (List<RoomDatabase.Callback>) PermissionDatabase_Impl.getCallbacksForOpen(this.db);
         if (callbackItems != null) {
             var iterator = callbackItems.iterator();
             while (iterator.hasNext()) {

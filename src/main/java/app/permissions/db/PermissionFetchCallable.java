@@ -23,7 +23,7 @@ public final class PermissionFetchCallable implements Callable {
 
     @Override
     public final Object call() {
-        var cursor = DBUtil.query(dao.database, query, false, null);
+        var cursor = DBUtil.query(dao.__db, query, false, null);
         try {
             var columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(cursor, "id");
             // Both columns must be present in the result, or the lookup throws before any row is

@@ -21,16 +21,16 @@ public final class PermissionInsertCallable implements Callable {
 
     @Override
     public final Object call() {
-        dao.database.beginTransaction();
+        dao.__db.beginTransaction();
         try {
-            dao.insertionAdapter.insert(permission);
+            dao.__insertionAdapterOfPermission.insert(permission);
             // Marked successful only after insert returns; a constraint failure throws first and
             // the transaction rolls back.
-            dao.database.setTransactionSuccessful();
+            dao.__db.setTransactionSuccessful();
             return Unit.INSTANCE;
         } finally {
             // Always ends the transaction, including when insert throws.
-            dao.database.endTransaction();
+            dao.__db.endTransaction();
         }
     }
 }

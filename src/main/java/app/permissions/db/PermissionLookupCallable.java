@@ -23,7 +23,7 @@ public final class PermissionLookupCallable implements Callable {
 
     @Override
     public final Object call() {
-        var cursor = DBUtil.query(dao.database, query, false, null);
+        var cursor = DBUtil.query(dao.__db, query, false, null);
         try {
             // Throws if the query result lacks the id or activation_id column, instead of reading
             // a wrong index.

@@ -1,5 +1,6 @@
 package com.fenbevio.iskilibrary.axessticketwallet
 
+import com.fenbevio.iskilibrary.R
 import com.fenmero.android.sdk.PermissionManager
 import com.fenmero.android.sdk.SkiWalletSdk
 import com.fenbevio.iskilibrary.base.BaseApplication
@@ -18,7 +19,7 @@ class FenmeroApplication : BaseApplication() {
         // runBlocking holds the main thread inside onCreate until init returns, so
         // permissionManager is assigned before any activity can read it.
         runBlocking {
-            SkiWalletSdk.instance.init(this@FenmeroApplication, "sdk_user@example.com", "YOUR_SDK_PASSWORD", "https://aic.eu.cloud.hosted.ax/ai")
+            SkiWalletSdk.instance.init(this@FenmeroApplication, "sdk_user@example.com", "YOUR_SDK_PASSWORD", getString(R.string.ticketServiceLocation))
             permissionManager = PermissionManager()
         }
     }

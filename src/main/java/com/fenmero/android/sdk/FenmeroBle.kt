@@ -28,7 +28,7 @@ class FenmeroBle(private val context: Context) {
             // Checked before any shared state is written, so a rejected call leaves the running
             // broadcast's values untouched.
             if (isBroadcastingStarted) throw PermissionAlreadyActivatedException("Some permission is already activated")
-            val customerIdKey = DataStoreHelper.getInstance().getCustomerIdKey()
+            val customerIdKey = DataStoreHelper.instance.getCustomerIdKey()
             RunningService.barcode = barcode
             // Battery level as two digits; a full battery is encoded as "00", an empty one as "01"
             retValueString = "01${customerIdKey}${

@@ -109,7 +109,7 @@ class PermissionManager {
             throw PermissionIdEmptyException("Permission ID can't be empty")
         }
         val db = PermissionDatabase.getDatabase(SkiWalletSdk.instance.context)
-        val dao = db.getDao()
+        val dao = db.dao
 
         // A permission already stored locally returns its saved activation ID without contacting
         // the service again.
@@ -143,13 +143,20 @@ class PermissionManager {
     }
 
     /**
+     * Returns the stored permission for the activation ID, or null when none was stored.
+     */
+    private suspend fun fetchPermissionFromDatabase(activationId: String): Permission? {
+        return PermissionDatabase.getDatabase(SkiWalletSdk.instance.context).dao.getPermissionByActivationId(activationId)
+    }
+
+    /**
      * Stores the service's offset string for the given device model.
      */
     private suspend fun runCoroutineScope(model: String) {
         coroutineScope {
             async {
                 val offsetRes = PermissionsServiceImpl.instance.getRssiOffset(model)
-                DataStoreHelper.instance.setRssiOffset(offsetRes)
+                DataStoreHelper.instance.setRssiOffset(offsetRes ?: "")
             }
         }
     }

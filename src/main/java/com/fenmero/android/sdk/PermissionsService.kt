@@ -10,11 +10,11 @@ import com.fenmero.android.sdk.responses.LockPermissionResponse
  */
 interface PermissionsService {
     @Throws(BadQrFormatException::class, SomethingWentWrongException::class)
-    suspend fun loadPermission(request: LoadPermissionRequest, retries: Int = 3): LoadPermissionResponse
+    suspend fun loadPermission(request: LoadPermissionRequest?, retries: Int = 3): LoadPermissionResponse
     @Throws(SomethingWentWrongException::class)
-    suspend fun lockPermission(request: LockPermissionRequest, retries: Int = 3): LockPermissionResponse
+    suspend fun lockPermission(request: LockPermissionRequest?, retries: Int = 3): LockPermissionResponse
     /**
      * Returns the RSSI offset as a string for the given device model.
      */
-    suspend fun getRssiOffset(model: String, retries: Int = 3): String
+    suspend fun getRssiOffset(model: String?, retries: Int = 3): String?
 }

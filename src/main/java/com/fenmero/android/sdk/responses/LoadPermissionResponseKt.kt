@@ -10,23 +10,23 @@ import com.fenmero.android.sdk.PermissionInfo
  */
 fun LoadPermissionResponse.toPermissionInfo(): PermissionInfo {
     return PermissionInfo(
-        id = permissionId,
-        permissionType = permissionType,
-        gesellschaftNumber = gesellschaft,
-        firstName = firstName,
-        lastName = lastName,
-        poolName = poolName,
-        permissionTypeName = permissionTypeName,
-        validFrom = validFrom,
-        validTo = validTo,
-        activatedOnThisDevice = activatedOnThisDevice,
-        activatedOnAnotherDevice = activatedOnAnotherDevice,
-        projNr = projNr ?: 0,
-        kassaNr = kassaNr ?: 0,
-        serienNr = serienNr ?: 0,
-        permissionTypeNr = permissionTypeNr ?: 0,
-        personTypeName = personTypeName,
-        isCancelled = isCancelled,
-        iconUrl = iconUrl ?: ""
+        permissionId,
+        permissionType,
+        gesellschaft,
+        firstName,
+        lastName,
+        poolName,
+        permissionTypeName,
+        validFrom,
+        validTo,
+        activatedOnThisDevice,
+        activatedOnAnotherDevice,
+        projNr ?: 0,
+        kassaNr ?: 0,
+        serienNr ?: 0,
+        permissionTypeNr ?: 0,
+        personTypeName,
+        isCancelled,
+        iconUrl ?: ""
     )
 }
