@@ -21,6 +21,8 @@ for aar in "$target"/aars/*.aar; do
         mkdir -p "$dir"
         unzip -qqo "$aar" -d "$dir"
         [ -f "$dir/classes.jar" ] && unzip -qqo "$dir/classes.jar" -d "$target/classes" -x 'META-INF/*'
+        # Kotlin finds the top-level functions of a library through its META-INF/*.kotlin_module
+        [ -f "$dir/classes.jar" ] && { unzip -qqo "$dir/classes.jar" 'META-INF/*.kotlin_module' -d "$target/classes" || true; }
         for jar in "$dir"/libs/*.jar; do
             [ -f "$jar" ] && unzip -qqo "$jar" -d "$target/classes" -x 'META-INF/*'
         done

@@ -4,8 +4,9 @@
  *    GET /registerDeviceToken?registration_id=<token> takes the push-token registration;
  * 2. the ticket permission service that PermissionsServiceImpl calls (HttpRoutes, under /ticket):
  *    client-credentials token, load permission by QR code, lock permission for a device
- *    identifier and RSSI offset by device model. Its data comes from <dataDir>/ticket-service.json;
- *    issued tokens and locks are kept in memory while it runs.
+ *    identifier and RSSI offset by device model. Its data comes from <dataDir>/ticket-service.json
+ *    (accepted client id/secret, offsets by model, permissions by QR code with the customer id and
+ *    an optional "lockedBy" device); issued tokens and new locks are kept in memory while it runs.
  * Not a rebuilt server: just enough of each role for the app to do its jobs.
  */
 package stubserver;
@@ -187,7 +188,7 @@ public final class StubServer {
             return;
         }
         JsonObject res = entry.getAsJsonObject("permission").deepCopy();
-        String lockedBy = locks.get(res.get("permissionId").getAsString());
+        String lockedBy = locks.getOrDefault(res.get("permissionId").getAsString(), string(entry, "lockedBy"));
         String identifier = string(body, "identifier");
         res.addProperty("activatedOnThisDevice", lockedBy != null && lockedBy.equals(identifier));
         res.addProperty("activatedOnAnotherDevice", lockedBy != null && !lockedBy.equals(identifier));
@@ -204,7 +205,11 @@ public final class StubServer {
             sendJson(ex, 404, error("permission_not_found"));
             return;
         }
-        String lockedBy = locks.putIfAbsent(permissionId, identifier);
+        // A permission of the data file may come locked already ("lockedBy": a device identifier)
+        String lockedBy = string(entry, "lockedBy");
+        if (lockedBy == null) {
+            lockedBy = locks.putIfAbsent(permissionId, identifier);
+        }
         if (lockedBy != null) {
             sendJson(ex, 409, error(lockedBy.equals(identifier)
                     ? "ticket_activated_this_device" : "ticket_activated_another_device"));
@@ -274,6 +279,8 @@ public final class StubServer {
 
     private static void send(HttpExchange ex, int status, String type, byte[] bytes) throws IOException {
         ex.getResponseHeaders().set("Content-Type", type);
+        // No kept-alive connections: a client's pooled connection would outlive a restarted server
+        ex.getResponseHeaders().set("Connection", "close");
         ex.sendResponseHeaders(status, bytes.length == 0 ? -1 : bytes.length);
         try (OutputStream out = ex.getResponseBody()) {
             out.write(bytes);

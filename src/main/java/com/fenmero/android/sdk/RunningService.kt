@@ -9,6 +9,7 @@ import android.bluetooth.le.AdvertiseSettings
 import android.content.Context
 import android.content.Intent
 import android.os.IBinder
+import android.os.ParcelUuid
 
 /**
  * Broadcasts the active permission over Bluetooth LE while running in the foreground. FenmeroBle
@@ -25,6 +26,11 @@ class RunningService : Service() {
          * Manufacturer id reserved for tests and internal use by the Bluetooth specification.
          */
         const val MANUFACTURER_ID = 0xFFFF
+
+        /**
+         * 16-bit service UUID whose service data carries the device gate model identifier.
+         */
+        val OFFSET_SERVICE_UUID: ParcelUuid = ParcelUuid.fromString("0000fff0-0000-1000-8000-00805f9b34fb")
         private const val NOTIFICATION_ID = 1
 
         var isBroadcastingStarted = false
@@ -52,8 +58,8 @@ class RunningService : Service() {
     }
 
     /**
-     * The advertisement carries retValueString; the scan response carries the device gate model
-     * identifier (the RSSI offset) so gates can adjust the signal strength they read.
+     * The advertisement carries retValueString as manufacturer data and the device gate model
+     * identifier (the RSSI offset) as service data, so gates can adjust the signal strength they read.
      */
     private fun start() {
         notification?.let { startForeground(NOTIFICATION_ID, it) }
@@ -70,11 +76,9 @@ class RunningService : Service() {
             .build()
         val data = AdvertiseData.Builder()
             .addManufacturerData(MANUFACTURER_ID, retValueString.toByteArray())
+            .addServiceData(OFFSET_SERVICE_UUID, (deviceGateModelIdentifier ?: "").toByteArray())
             .build()
-        val scanResponse = AdvertiseData.Builder()
-            .addManufacturerData(MANUFACTURER_ID, (deviceGateModelIdentifier ?: "").toByteArray())
-            .build()
-        advertiser.startAdvertising(settings, data, scanResponse, callback)
+        advertiser.startAdvertising(settings, data, callback)
         isBroadcastingStarted = true
     }
 
