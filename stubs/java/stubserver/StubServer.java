@@ -11,7 +11,7 @@
  */
 package stubserver;
 
-import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -270,7 +270,7 @@ public final class StubServer {
     }
 
     private static void sendJson(HttpExchange ex, int status, JsonElement json) throws IOException {
-        send(ex, status, "application/json; charset=utf-8", new Gson().toJson(json));
+        send(ex, status, "application/json; charset=utf-8", new GsonBuilder().serializeNulls().create().toJson(json));
     }
 
     private static void send(HttpExchange ex, int status, String type, String text) throws IOException {
