@@ -16,7 +16,7 @@ class FenmeroTicketWalletActivity: BaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_fragment_container)
 
-        // Uses the framework fragmentManager, not a support one, because the fragment is found and
+        // Uses BaseActivity's fragmentManager, the support one, because the fragment is found and
         // added through it.
         val fm = fragmentManager
         // On recreation the existing fragment is reused by tag, so a second copy is never added

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
-import com.fenbevio.iskilibrary.axessticketwallet.FenmeroTicketWalletActivity;
 import com.fenbevio.iskilibrary.model.Dispatch;
 import com.fenbevio.iskilibrary.storage.SharedPreferencesModule;
 
@@ -36,16 +35,18 @@ public class DispatchModule {
             return null;
         }
 
-        Class<?> screen;
+        // Screens are named as in WalletOverviewFragment: the ticket wallet belongs to the app, not
+        // to the library.
+        String screen;
         switch (dispatch.getType()) {
             case "fenmeroTicketWallet":
-                screen = FenmeroTicketWalletActivity.class;
+                screen = "com.fenbevio.iskilibrary.axessticketwallet.FenmeroTicketWalletActivity";
                 break;
             default:
                 return null;
         }
 
-        Intent intent = new Intent(context, screen);
+        Intent intent = new Intent().setClassName(context, screen);
         if (dispatch.getUrl() != null) {
             intent.putExtra("url", dispatch.getUrl());
         }
