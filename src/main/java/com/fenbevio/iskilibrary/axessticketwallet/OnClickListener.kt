@@ -4,7 +4,7 @@ import android.view.View
 
 interface OnClickListener {
     /**
-     * permissionType is passed as given by the caller; permissionId may be null.
+     * permissionType is passed as given by the caller.
      */
-    fun onClickSetActive(view: View, permissionId: String?, permissionType: Int)
+    fun onClickSetActive(view: View, permissionId: String, permissionType: Int)
 }
