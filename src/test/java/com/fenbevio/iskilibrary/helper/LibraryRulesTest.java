@@ -9,7 +9,6 @@ import android.graphics.Bitmap;
 
 import org.robolectric.RuntimeEnvironment;
 
-import com.fenbevio.iskilibrary.base.BaseApplication;
 import com.fenbevio.iskilibrary.network.HttpModule;
 import com.fenbevio.iskilibrary.network.HttpModuleListener;
 import com.fenbevio.iskilibrary.start.StartActivityTest;
@@ -18,7 +17,6 @@ import com.fenbevio.iskilibrary.storage.InternalStorageModule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.util.LinkedHashMap;
@@ -28,7 +26,6 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import stubserver.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BaseApplication.class)
 public class LibraryRulesTest {
 
     @Test

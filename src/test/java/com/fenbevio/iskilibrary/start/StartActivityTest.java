@@ -13,7 +13,6 @@ import android.view.View;
 import org.robolectric.RuntimeEnvironment;
 
 import com.fenbevio.iskilibrary.R;
-import com.fenbevio.iskilibrary.base.BaseApplication;
 import com.fenbevio.iskilibrary.model.Checkpoints;
 import com.fenbevio.iskilibrary.model.Dispatch;
 import com.fenbevio.iskilibrary.start.model.StartupBehavior;
@@ -27,7 +26,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.util.function.BooleanSupplier;
@@ -35,7 +33,6 @@ import java.util.function.BooleanSupplier;
 import stubserver.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BaseApplication.class)
 public class StartActivityTest {
     private static final String WALLET = "com.fenbevio.iskilibrary.axessticketwallet.FenmeroTicketWalletActivity";
 
