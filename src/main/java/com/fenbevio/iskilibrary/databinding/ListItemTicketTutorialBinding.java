@@ -1,16 +1,11 @@
 package com.fenbevio.iskilibrary.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 
-import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.fenbevio.iskilibrary.R;
 import com.fenbevio.iskilibrary.tickettutorial.ItemTicketTutorial;
 
 /**
@@ -31,28 +26,5 @@ public abstract class ListItemTicketTutorialBinding extends ViewDataBinding {
   @Nullable
   public ItemTicketTutorial getItem() {
     return mItem;
-  }
-
-  @NonNull
-  public static ListItemTicketTutorialBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static ListItemTicketTutorialBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ListItemTicketTutorialBinding>inflateInternal(inflater, R.layout.list_item_ticket_tutorial, root, attachToRoot, component);
-  }
-
-  public static ListItemTicketTutorialBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static ListItemTicketTutorialBinding bind(@NonNull View view,
-      @Nullable Object component) {
-    return (ListItemTicketTutorialBinding)bind(component, view, R.layout.list_item_ticket_tutorial);
   }
 }
