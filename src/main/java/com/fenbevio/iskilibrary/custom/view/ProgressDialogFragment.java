@@ -9,6 +9,8 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 
+import com.fenbevio.iskilibrary.helper.HelperModule;
+
 /**
  * A dialog holding only a spinning progress bar, shown while work runs in the background. The
  * caller decides whether it can be cancelled and dismisses it when the work is done.
@@ -20,7 +22,7 @@ public class ProgressDialogFragment extends DialogFragment {
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
         ProgressBar progressBar = new ProgressBar(requireContext());
         progressBar.setIndeterminate(true);
-        int padding = (int) (24 * getResources().getDisplayMetrics().density);
+        int padding = HelperModule.getPxFromDp(24);
         progressBar.setPadding(padding, padding, padding, padding);
         return new AlertDialog.Builder(requireContext())
                 .setView(progressBar)
