@@ -38,6 +38,6 @@ public class Image {
             }
         }
 
-        return color == null ? 0 : HelperModule.getColor(color);
+        return HelperModule.getColor(color);
     }
 }
