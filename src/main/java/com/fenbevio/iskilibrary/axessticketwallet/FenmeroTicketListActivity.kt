@@ -1,7 +1,6 @@
 package com.fenbevio.iskilibrary.axessticketwallet
 
 import android.app.Activity
-import android.content.Context
 import android.content.Intent
 import android.graphics.Typeface
 import android.os.Bundle
@@ -32,7 +31,6 @@ class FenmeroTicketListActivity : BaseActivity(), OnClickListenerRow {
     private val tickets: MutableList<ListItemTicket> = ArrayList()
     private var listAdapterRow: ListAdapterRow? = null
     private val deleteButtonVisibility: ObservableInt = ObservableInt(View.GONE)
-    private var editMode: Boolean = false
     private var ticketDeleted: Boolean = false
 
     private val FOLDER_NAME = "fenmeroTicketWallet"
@@ -53,9 +51,9 @@ class FenmeroTicketListActivity : BaseActivity(), OnClickListenerRow {
         })
 
         val font: String? = extras?.getString("font")
-        if (font != null) {
-            HelperModule.getTypeface(context, font)?.let { fragmentTicketListBinding.textViewNoTickets.typeface = it }
-        }
+        val typeface: Typeface? = if (font != null) HelperModule.getTypeface(context, font) else null
+        val typefaceBold: Typeface? = if (font != null) HelperModule.getTypeface(context, "${font}Bold") else null
+        typeface?.let { fragmentTicketListBinding.textViewNoTickets.typeface = it }
 
         // Same folder and order as the wallet; unparsable files are skipped.
         val ticketFilenames: Array<String>? = InternalStorageModule.listFilesByLastModified(context, FOLDER_NAME)
@@ -75,15 +73,15 @@ class FenmeroTicketListActivity : BaseActivity(), OnClickListenerRow {
         if (tickets.isEmpty()) {
             showNoTickets()
         } else {
-            listAdapterRow = ListAdapterRow(tickets, deleteButtonVisibility, this, font, context)
+            listAdapterRow = ListAdapterRow(tickets, deleteButtonVisibility, this, typeface, typefaceBold)
             fragmentTicketListBinding.recyclerView.layoutManager = LinearLayoutManager(context)
             fragmentTicketListBinding.recyclerView.adapter = listAdapterRow
         }
 
         // deleteButtonVisibility is shared with every row, so one switch shows or hides all delete
-        // buttons.
+        // buttons; edit mode is on while they show.
         fragmentTicketListBinding.imageButtonEdit.setOnClickListener {
-            editMode = !editMode
+            val editMode: Boolean = deleteButtonVisibility.get() != View.VISIBLE
             deleteButtonVisibility.set(if (editMode) View.VISIBLE else View.GONE)
             fragmentTicketListBinding.imageButtonEdit.setImageResource(if (editMode) R.drawable.ticket_wallet_done else R.drawable.ticket_wallet_edit)
         }
@@ -114,9 +112,7 @@ class FenmeroTicketListActivity : BaseActivity(), OnClickListenerRow {
         fragmentTicketListBinding.textViewNoTickets.visibility = View.VISIBLE
     }
 
-    private class ListAdapterRow(private val tickets: List<ListItemTicket>, private val deleteButtonVisibility: ObservableInt, private val onClickListenerRow: OnClickListenerRow, font: String?, context: Context) : RecyclerView.Adapter<ListAdapterRow.ViewHolder>() {
-        private val typeface: Typeface? = if (font != null) HelperModule.getTypeface(context, font) else null
-        private val typefaceBold: Typeface? = if (font != null) HelperModule.getTypeface(context, "${font}Bold") else null
+    private class ListAdapterRow(private val tickets: List<ListItemTicket>, private val deleteButtonVisibility: ObservableInt, private val onClickListenerRow: OnClickListenerRow, private val typeface: Typeface?, private val typefaceBold: Typeface?) : RecyclerView.Adapter<ListAdapterRow.ViewHolder>() {
 
         class ViewHolder(val listItemTicketRowBinding: ListItemTicketRowBinding) : RecyclerView.ViewHolder(listItemTicketRowBinding.root)
 
