@@ -6,11 +6,21 @@
  *    client-credentials token, load permission by QR code, lock permission for a device
  *    identifier and RSSI offset by device model. Its data comes from <dataDir>/ticket-service.json
  *    (accepted client id/secret, offsets by model, permissions by QR code with the customer id and
- *    an optional "lockedBy" device); issued tokens and new locks are kept in memory while it runs.
+ *    an optional "lockedBy" device); issued tokens and new locks are kept in memory while it runs;
+ * 3. the OAuth 1.0a sign-in that the library uses (DelphiApi, under /oauth): request token,
+ *    authorize (redirects to the callback given with the request token, adding a verifier) and
+ *    access token, each signed by the consumer key/secret of <dataDir>/oauth.json, checked with
+ *    scribejava's own signing. Content requests whose signature with an issued access token holds
+ *    are noted (getSignedRequestTokens).
  * Not a rebuilt server: just enough of each role for the app to do its jobs.
  */
 package stubserver;
 
+import com.github.scribejava.core.extractors.BaseStringExtractorImpl;
+import com.github.scribejava.core.model.OAuthRequest;
+import com.github.scribejava.core.model.Verb;
+import com.github.scribejava.core.services.HMACSha1SignatureService;
+import com.github.scribejava.core.utils.OAuthEncoder;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -40,6 +50,7 @@ import java.util.function.Predicate;
 
 public final class StubServer {
     private static final String TICKET = "/ticket";
+    private static final String OAUTH = "/oauth";
 
     private final HttpServer server;
     private final File dataDir;
@@ -47,6 +58,10 @@ public final class StubServer {
     private final Set<String> issuedTokens = Collections.synchronizedSet(new HashSet<>());
     // permissionId -> identifier of the device that locked it
     private final Map<String, String> locks = Collections.synchronizedMap(new HashMap<>());
+    // request token -> {secret, callback, verifier (once authorized)}; access token -> secret
+    private final Map<String, String[]> requestTokens = Collections.synchronizedMap(new HashMap<>());
+    private final Map<String, String> accessTokens = Collections.synchronizedMap(new HashMap<>());
+    private final List<String> signedRequestTokens = Collections.synchronizedList(new ArrayList<>());
 
     private StubServer(HttpServer server, File dataDir) {
         this.server = server;
@@ -58,6 +73,7 @@ public final class StubServer {
         StubServer stub = new StubServer(http, dataDir);
         http.createContext("/", stub::handleContent);
         http.createContext(TICKET + "/", stub::handleTicket);
+        http.createContext(OAUTH + "/", stub::handleOAuth);
         http.start();
         return stub;
     }
@@ -69,6 +85,11 @@ public final class StubServer {
     /** Push tokens taken by /registerDeviceToken, oldest first. */
     public List<String> getDeviceTokens() {
         return new ArrayList<>(deviceTokens);
+    }
+
+    /** The access tokens of the content requests signed with them, oldest first. */
+    public List<String> getSignedRequestTokens() {
+        return new ArrayList<>(signedRequestTokens);
     }
 
     /** Forgets every issued bearer token, so the next ticket request answers 401. */
@@ -88,6 +109,7 @@ public final class StubServer {
     private void handleContent(HttpExchange ex) throws IOException {
         try {
             String path = ex.getRequestURI().getPath();
+            noteSignedRequest(ex);
             if (!"GET".equals(ex.getRequestMethod())) {
                 send(ex, 405, "text/plain", "method not allowed");
             } else if (path.equals("/registerDeviceToken")) {
@@ -234,6 +256,106 @@ public final class StubServer {
             }
         }
         return null;
+    }
+
+    // ---- OAuth 1.0a sign-in ----
+
+    private void handleOAuth(HttpExchange ex) throws IOException {
+        try {
+            String route = ex.getRequestURI().getPath().substring(OAUTH.length());
+            JsonObject data = oauthData();
+            Map<String, String> oauth = oauthParameters(ex);
+            if (route.equals("/authorize") && "GET".equals(ex.getRequestMethod())) {
+                // The user's consent is taken as given: back to the app's callback with a verifier
+                String token = query(ex).get("oauth_token");
+                String[] request = requestTokens.get(token);
+                if (request == null) {
+                    send(ex, 401, "text/plain", "oauth_problem=token_rejected");
+                    return;
+                }
+                request[2] = UUID.randomUUID().toString();
+                ex.getResponseHeaders().set("Location", request[1] + (request[1].contains("?") ? "&" : "?")
+                        + "oauth_token=" + OAuthEncoder.encode(token) + "&oauth_verifier=" + OAuthEncoder.encode(request[2]));
+                send(ex, 302, "text/plain", "");
+            } else if (route.equals("/request_token") && "POST".equals(ex.getRequestMethod())) {
+                if (oauth.get("oauth_callback") == null || !signed(ex, data, oauth, "")) {
+                    send(ex, 401, "text/plain", "oauth_problem=signature_invalid");
+                    return;
+                }
+                String token = UUID.randomUUID().toString();
+                String secret = UUID.randomUUID().toString();
+                requestTokens.put(token, new String[]{secret, oauth.get("oauth_callback"), null});
+                send(ex, 200, "application/x-www-form-urlencoded", "oauth_token=" + token
+                        + "&oauth_token_secret=" + secret + "&oauth_callback_confirmed=true");
+            } else if (route.equals("/access_token") && "POST".equals(ex.getRequestMethod())) {
+                String[] request = requestTokens.get(oauth.get("oauth_token"));
+                if (request == null || !signed(ex, data, oauth, request[0])) {
+                    send(ex, 401, "text/plain", "oauth_problem=signature_invalid");
+                } else if (request[2] == null || !request[2].equals(oauth.get("oauth_verifier"))) {
+                    send(ex, 401, "text/plain", "oauth_problem=verifier_invalid");
+                } else {
+                    requestTokens.remove(oauth.get("oauth_token"));
+                    String token = UUID.randomUUID().toString();
+                    String secret = UUID.randomUUID().toString();
+                    accessTokens.put(token, secret);
+                    send(ex, 200, "application/x-www-form-urlencoded", "oauth_token=" + token + "&oauth_token_secret=" + secret);
+                }
+            } else {
+                send(ex, 404, "text/plain", "not found");
+            }
+        } catch (RuntimeException e) {
+            send(ex, 400, "text/plain", "oauth_problem=parameter_rejected");
+        } finally {
+            ex.close();
+        }
+    }
+
+    private JsonObject oauthData() throws IOException {
+        try (Reader r = Files.newBufferedReader(new File(dataDir, "oauth.json").toPath(), StandardCharsets.UTF_8)) {
+            return JsonParser.parseReader(r).getAsJsonObject();
+        }
+    }
+
+    /** Notes the access token of a request whose signature with it holds. */
+    private void noteSignedRequest(HttpExchange ex) throws IOException {
+        Map<String, String> oauth = oauthParameters(ex);
+        String secret = accessTokens.get(oauth.get("oauth_token"));
+        if (secret != null && signed(ex, oauthData(), oauth, secret)) {
+            signedRequestTokens.add(oauth.get("oauth_token"));
+        }
+    }
+
+    /** Whether the signature of the request is the one the consumer secret and token secret give. */
+    private static boolean signed(HttpExchange ex, JsonObject data, Map<String, String> oauth, String tokenSecret) {
+        if (!data.get("consumerKey").getAsString().equals(oauth.get("oauth_consumer_key"))
+                || !"HMAC-SHA1".equals(oauth.get("oauth_signature_method"))) {
+            return false;
+        }
+        OAuthRequest request = new OAuthRequest(Verb.valueOf(ex.getRequestMethod()),
+                "http://" + ex.getRequestHeaders().getFirst("Host") + ex.getRequestURI());
+        for (Map.Entry<String, String> e : oauth.entrySet()) {
+            if (!e.getKey().equals("oauth_signature")) {
+                request.addOAuthParameter(e.getKey(), e.getValue());
+            }
+        }
+        String expected = new HMACSha1SignatureService().getSignature(new BaseStringExtractorImpl().extract(request),
+                data.get("consumerSecret").getAsString(), tokenSecret);
+        return expected.equals(oauth.get("oauth_signature"));
+    }
+
+    /** The parameters of an "Authorization: OAuth k="v", …" header, decoded; empty without one. */
+    private static Map<String, String> oauthParameters(HttpExchange ex) {
+        Map<String, String> map = new HashMap<>();
+        String auth = ex.getRequestHeaders().getFirst("Authorization");
+        if (auth != null && auth.startsWith("OAuth ")) {
+            for (String pair : auth.substring(6).split(",")) {
+                int i = pair.indexOf('=');
+                if (i > 0) {
+                    map.put(pair.substring(0, i).trim(), OAuthEncoder.decode(pair.substring(i + 1).trim().replace("\"", "")));
+                }
+            }
+        }
+        return map;
     }
 
     // ---- helpers ----

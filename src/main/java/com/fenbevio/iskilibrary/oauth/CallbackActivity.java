@@ -12,6 +12,7 @@ import androidx.browser.customtabs.CustomTabColorSchemeParams;
 import androidx.browser.customtabs.CustomTabsIntent;
 
 import com.github.scribejava.core.builder.ServiceBuilder;
+import com.github.scribejava.core.exceptions.OAuthException;
 import com.github.scribejava.core.model.OAuth1AccessToken;
 import com.github.scribejava.core.model.OAuth1RequestToken;
 import com.github.scribejava.core.oauth.OAuth10aService;
@@ -98,6 +99,9 @@ public class CallbackActivity extends BaseActivity {
                     e.printStackTrace();
                     readAccessTokensResult = false;
                 } catch (ExecutionException e) {
+                    e.printStackTrace();
+                    readAccessTokensResult = false;
+                } catch (OAuthException e) {
                     e.printStackTrace();
                     readAccessTokensResult = false;
                 }
