@@ -449,8 +449,8 @@ class FenmeroTicketWalletFragment : BaseFragment(), OnClickListener {
 
     /**
      * This rebuilds the list from storage in last-modified order. Unparsable files and tickets
-     * without a URL are skipped. If a permissionId arrived in the extras, the matching file index
-     * is remembered in scrollPosition.
+     * without a URL are skipped. If a permissionId arrived in the extras, the matching ticket's
+     * position in the list is remembered in scrollPosition.
      */
     private fun showTickets(reload: Boolean) {
         val ticketFilenames: Array<String>? = InternalStorageModule.listFilesByLastModified(context, FOLDER_NAME)
@@ -463,7 +463,7 @@ class FenmeroTicketWalletFragment : BaseFragment(), OnClickListener {
                     if (ticket != null && ticket.ticketUrl != null) {
                         if (permissionId != null) {
                             if (ticket.permissionInfo.permissionId.compareTo(permissionId!!, ignoreCase = true) == 0) {
-                                scrollPosition = i
+                                scrollPosition = tickets!!.size
                             }
                         }
                         tickets!!.add(ticket)

@@ -25,6 +25,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.SwitchCompat;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenbevio.iskilibrary.storage.InternalStorageModule;
@@ -171,6 +172,22 @@ public class FenmeroTicketWalletTest {
         assertEquals("Inactive", text(row, R.id.textViewTicketState));
         assertEquals("http://localhost:8765/t?ee=T100", decodeQrCode(row.findViewById(R.id.imageViewQrCode)));
         assertEquals(View.GONE, activity.findViewById(R.id.noTicketConfiguration).getVisibility());
+    }
+
+    @Test
+    public void theWalletScrollsToTheTicketOfTheExtraPastAnUnreadableFile() throws Exception {
+        storeTicket("P-1", "Arlberg 3-day pass", "http://localhost:8765/t?ee=T1");
+        storeTicket("P-2", "Family season pass", "http://localhost:8765/t?ee=T2");
+        InternalStorageModule.saveFile(context, FOLDER, "broken", "{not json");
+        new File(context.getFilesDir(), FOLDER + "/broken").setLastModified(1000000L * ++storedTickets);
+
+        Intent intent = new Intent(context, FenmeroTicketWalletActivity.class).putExtra("permissionId", "P-1");
+        FenmeroTicketWalletActivity activity = Robolectric.buildActivity(FenmeroTicketWalletActivity.class, intent).setup().get();
+        idleUntil(() -> list(activity).getChildCount() > 0);
+
+        LinearLayoutManager layoutManager = (LinearLayoutManager) list(activity).getLayoutManager();
+        assertEquals(1, layoutManager.findFirstVisibleItemPosition());
+        assertEquals("Arlberg 3-day pass", text(layoutManager.findViewByPosition(1), R.id.textViewProductName));
     }
 
     @Test
