@@ -8,7 +8,10 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.fenbevio.iskilibrary.databinding.ActivityTabsBindingImpl;
+import com.fenbevio.iskilibrary.databinding.FloatingActionButtonTabBindingImpl;
 import com.fenbevio.iskilibrary.databinding.ListItemTicketTutorialBindingImpl;
+import com.fenbevio.iskilibrary.databinding.ViewLoadingBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -262,7 +265,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   static {
     // Every layout handled by getDataBinder needs an entry here. Without it, the lookup yields 0
     // and the method silently returns null.
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_tabs, LAYOUT_ACTIVITYTABS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.floating_action_button_tab, LAYOUT_FLOATINGACTIONBUTTONTAB);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_ticket_tutorial, LAYOUT_LISTITEMTICKETTUTORIAL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_loading, LAYOUT_VIEWLOADING);
   }
 
   @Override
@@ -284,11 +290,29 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // Each case first checks the view tag and then constructs the matching binding
       // implementation.
       switch(localizedLayoutId) {
+        case  LAYOUT_ACTIVITYTABS: {
+          if ("layout/activity_tabs_0".equals(tag)) {
+            return new ActivityTabsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_tabs is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FLOATINGACTIONBUTTONTAB: {
+          if ("layout/floating_action_button_tab_0".equals(tag)) {
+            return new FloatingActionButtonTabBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for floating_action_button_tab is invalid. Received: " + tag);
+        }
         case  LAYOUT_LISTITEMTICKETTUTORIAL: {
           if ("layout/list_item_ticket_tutorial_0".equals(tag)) {
             return new ListItemTicketTutorialBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for list_item_ticket_tutorial is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VIEWLOADING: {
+          if ("layout/view_loading_0".equals(tag)) {
+            return new ViewLoadingBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_loading is invalid. Received: " + tag);
         }
       }
     }
@@ -452,7 +476,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(114);
 
     static {
+      sKeys.put("layout/activity_tabs_0", R.layout.activity_tabs);
+      sKeys.put("layout/floating_action_button_tab_0", R.layout.floating_action_button_tab);
       sKeys.put("layout/list_item_ticket_tutorial_0", R.layout.list_item_ticket_tutorial);
+      sKeys.put("layout/view_loading_0", R.layout.view_loading);
     }
   }
 }

@@ -42,6 +42,9 @@ public class DispatchModule {
             case "fenmeroTicketWallet":
                 screen = "com.fenbevio.iskilibrary.axessticketwallet.FenmeroTicketWalletActivity";
                 break;
+            case "tabs":
+                screen = "com.fenbevio.iskilibrary.tabs.view.TabsActivity";
+                break;
             case "web":
                 screen = "com.fenbevio.iskilibrary.web.view.WebActivity";
                 break;
