@@ -8,6 +8,12 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.fenbevio.iskilibrary.databinding.FragmentFamilyparkListBindingImpl;
+import com.fenbevio.iskilibrary.databinding.FragmentFamilyparkWalletBindingImpl;
+import com.fenbevio.iskilibrary.databinding.FragmentSalecardListBindingImpl;
+import com.fenbevio.iskilibrary.databinding.FragmentSalecardWalletBindingImpl;
+import com.fenbevio.iskilibrary.databinding.ListItemTicketRowSalecardBindingImpl;
+import com.fenbevio.iskilibrary.databinding.ListItemTicketSalecardBindingImpl;
 import com.fenbevio.iskilibrary.databinding.ListItemTicketTutorialBindingImpl;
 
 import java.util.ArrayList;
@@ -262,6 +268,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   static {
     // Every layout handled by getDataBinder needs an entry here. Without it, the lookup yields 0
     // and the method silently returns null.
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_familypark_list, LAYOUT_FRAGMENTFAMILYPARKLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_familypark_wallet, LAYOUT_FRAGMENTFAMILYPARKWALLET);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_salecard_list, LAYOUT_FRAGMENTSALECARDLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_salecard_wallet, LAYOUT_FRAGMENTSALECARDWALLET);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_ticket_row_salecard, LAYOUT_LISTITEMTICKETROWSALECARD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_ticket_salecard, LAYOUT_LISTITEMTICKETSALECARD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_ticket_tutorial, LAYOUT_LISTITEMTICKETTUTORIAL);
   }
 
@@ -284,6 +296,42 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // Each case first checks the view tag and then constructs the matching binding
       // implementation.
       switch(localizedLayoutId) {
+        case  LAYOUT_FRAGMENTFAMILYPARKLIST: {
+          if ("layout/fragment_familypark_list_0".equals(tag)) {
+            return new FragmentFamilyparkListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_familypark_list is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTFAMILYPARKWALLET: {
+          if ("layout/fragment_familypark_wallet_0".equals(tag)) {
+            return new FragmentFamilyparkWalletBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_familypark_wallet is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTSALECARDLIST: {
+          if ("layout/fragment_salecard_list_0".equals(tag)) {
+            return new FragmentSalecardListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_salecard_list is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTSALECARDWALLET: {
+          if ("layout/fragment_salecard_wallet_0".equals(tag)) {
+            return new FragmentSalecardWalletBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_salecard_wallet is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LISTITEMTICKETROWSALECARD: {
+          if ("layout/list_item_ticket_row_salecard_0".equals(tag)) {
+            return new ListItemTicketRowSalecardBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for list_item_ticket_row_salecard is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LISTITEMTICKETSALECARD: {
+          if ("layout/list_item_ticket_salecard_0".equals(tag)) {
+            return new ListItemTicketSalecardBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for list_item_ticket_salecard is invalid. Received: " + tag);
+        }
         case  LAYOUT_LISTITEMTICKETTUTORIAL: {
           if ("layout/list_item_ticket_tutorial_0".equals(tag)) {
             return new ListItemTicketTutorialBindingImpl(component, view);
@@ -452,6 +500,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(114);
 
     static {
+      sKeys.put("layout/fragment_familypark_list_0", R.layout.fragment_familypark_list);
+      sKeys.put("layout/fragment_familypark_wallet_0", R.layout.fragment_familypark_wallet);
+      sKeys.put("layout/fragment_salecard_list_0", R.layout.fragment_salecard_list);
+      sKeys.put("layout/fragment_salecard_wallet_0", R.layout.fragment_salecard_wallet);
+      sKeys.put("layout/list_item_ticket_row_salecard_0", R.layout.list_item_ticket_row_salecard);
+      sKeys.put("layout/list_item_ticket_salecard_0", R.layout.list_item_ticket_salecard);
       sKeys.put("layout/list_item_ticket_tutorial_0", R.layout.list_item_ticket_tutorial);
     }
   }

@@ -42,6 +42,18 @@ public class DispatchModule {
             case "fenmeroTicketWallet":
                 screen = "com.fenbevio.iskilibrary.axessticketwallet.FenmeroTicketWalletActivity";
                 break;
+            case "salecardWallet":
+                screen = "com.fenbevio.iskilibrary.salecardwallet.SalecardWalletActivity";
+                break;
+            case "salecardList":
+                screen = "com.fenbevio.iskilibrary.salecardwallet.SalecardListActivity";
+                break;
+            case "familyparkWallet":
+                screen = "com.fenbevio.iskilibrary.familyparkwallet.FamilyparkWalletActivity";
+                break;
+            case "familyparkList":
+                screen = "com.fenbevio.iskilibrary.familyparkwallet.FamilyparkListActivity";
+                break;
             default:
                 return null;
         }
