@@ -10,6 +10,12 @@ import androidx.databinding.ViewDataBinding;
 
 import com.fenbevio.iskilibrary.databinding.ActivityTabsBindingImpl;
 import com.fenbevio.iskilibrary.databinding.FloatingActionButtonTabBindingImpl;
+import com.fenbevio.iskilibrary.databinding.FragmentFamilyparkListBindingImpl;
+import com.fenbevio.iskilibrary.databinding.FragmentFamilyparkWalletBindingImpl;
+import com.fenbevio.iskilibrary.databinding.FragmentSalecardListBindingImpl;
+import com.fenbevio.iskilibrary.databinding.FragmentSalecardWalletBindingImpl;
+import com.fenbevio.iskilibrary.databinding.ListItemTicketRowSalecardBindingImpl;
+import com.fenbevio.iskilibrary.databinding.ListItemTicketSalecardBindingImpl;
 import com.fenbevio.iskilibrary.databinding.ListItemTicketTutorialBindingImpl;
 import com.fenbevio.iskilibrary.databinding.ViewLoadingBindingImpl;
 
@@ -267,6 +273,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // and the method silently returns null.
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_tabs, LAYOUT_ACTIVITYTABS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.floating_action_button_tab, LAYOUT_FLOATINGACTIONBUTTONTAB);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_familypark_list, LAYOUT_FRAGMENTFAMILYPARKLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_familypark_wallet, LAYOUT_FRAGMENTFAMILYPARKWALLET);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_salecard_list, LAYOUT_FRAGMENTSALECARDLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_salecard_wallet, LAYOUT_FRAGMENTSALECARDWALLET);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_ticket_row_salecard, LAYOUT_LISTITEMTICKETROWSALECARD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_ticket_salecard, LAYOUT_LISTITEMTICKETSALECARD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_ticket_tutorial, LAYOUT_LISTITEMTICKETTUTORIAL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_loading, LAYOUT_VIEWLOADING);
   }
@@ -301,6 +313,41 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new FloatingActionButtonTabBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for floating_action_button_tab is invalid. Received: " + tag);
+        case  LAYOUT_FRAGMENTFAMILYPARKLIST: {
+          if ("layout/fragment_familypark_list_0".equals(tag)) {
+            return new FragmentFamilyparkListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_familypark_list is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTFAMILYPARKWALLET: {
+          if ("layout/fragment_familypark_wallet_0".equals(tag)) {
+            return new FragmentFamilyparkWalletBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_familypark_wallet is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTSALECARDLIST: {
+          if ("layout/fragment_salecard_list_0".equals(tag)) {
+            return new FragmentSalecardListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_salecard_list is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTSALECARDWALLET: {
+          if ("layout/fragment_salecard_wallet_0".equals(tag)) {
+            return new FragmentSalecardWalletBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_salecard_wallet is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LISTITEMTICKETROWSALECARD: {
+          if ("layout/list_item_ticket_row_salecard_0".equals(tag)) {
+            return new ListItemTicketRowSalecardBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for list_item_ticket_row_salecard is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LISTITEMTICKETSALECARD: {
+          if ("layout/list_item_ticket_salecard_0".equals(tag)) {
+            return new ListItemTicketSalecardBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for list_item_ticket_salecard is invalid. Received: " + tag);
         }
         case  LAYOUT_LISTITEMTICKETTUTORIAL: {
           if ("layout/list_item_ticket_tutorial_0".equals(tag)) {
@@ -478,6 +525,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static {
       sKeys.put("layout/activity_tabs_0", R.layout.activity_tabs);
       sKeys.put("layout/floating_action_button_tab_0", R.layout.floating_action_button_tab);
+      sKeys.put("layout/fragment_familypark_list_0", R.layout.fragment_familypark_list);
+      sKeys.put("layout/fragment_familypark_wallet_0", R.layout.fragment_familypark_wallet);
+      sKeys.put("layout/fragment_salecard_list_0", R.layout.fragment_salecard_list);
+      sKeys.put("layout/fragment_salecard_wallet_0", R.layout.fragment_salecard_wallet);
+      sKeys.put("layout/list_item_ticket_row_salecard_0", R.layout.list_item_ticket_row_salecard);
+      sKeys.put("layout/list_item_ticket_salecard_0", R.layout.list_item_ticket_salecard);
       sKeys.put("layout/list_item_ticket_tutorial_0", R.layout.list_item_ticket_tutorial);
       sKeys.put("layout/view_loading_0", R.layout.view_loading);
     }
