@@ -42,6 +42,24 @@ public class DispatchModule {
             case "fenmeroTicketWallet":
                 screen = "com.fenbevio.iskilibrary.axessticketwallet.FenmeroTicketWalletActivity";
                 break;
+            case "tabs":
+                screen = "com.fenbevio.iskilibrary.tabs.view.TabsActivity";
+                break;
+            case "web":
+                screen = "com.fenbevio.iskilibrary.web.view.WebActivity";
+                break;
+            case "salecardWallet":
+                screen = "com.fenbevio.iskilibrary.salecardwallet.SalecardWalletActivity";
+                break;
+            case "salecardList":
+                screen = "com.fenbevio.iskilibrary.salecardwallet.SalecardListActivity";
+                break;
+            case "familyparkWallet":
+                screen = "com.fenbevio.iskilibrary.familyparkwallet.FamilyparkWalletActivity";
+                break;
+            case "familyparkList":
+                screen = "com.fenbevio.iskilibrary.familyparkwallet.FamilyparkListActivity";
+                break;
             default:
                 return null;
         }
