@@ -42,6 +42,12 @@ public class DispatchModule {
             case "fenmeroTicketWallet":
                 screen = "com.fenbevio.iskilibrary.axessticketwallet.FenmeroTicketWalletActivity";
                 break;
+            case "snowReport":
+                screen = "com.fenbevio.iskilibrary.snowreport.view.SnowReportActivity";
+                break;
+            case "weatherForecast":
+                screen = "com.fenbevio.iskilibrary.weatherforecast.view.WeatherForecastActivity";
+                break;
             default:
                 return null;
         }
