@@ -46,7 +46,7 @@ import stubserver.StubServer;
 
 /**
  * The snow report and the weather forecast, opened through their dispatches against the stand-in
- * server; en-GB reads metric units, the default en-US imperial ones.
+ * server; en-GB reads metric units, en-US imperial ones.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
@@ -99,7 +99,7 @@ public class SnowReportAndWeatherForecastTest {
         throw new AssertionError("no row shows " + text);
     }
 
-    /** The heights of the bars of a forecast row, and the texts above and below them. */
+    /** The heights of the bars of a forecast row. */
     private static List<Integer> barHeights(View row) {
         LinearLayout bars = row.findViewById(R.id.linearLayoutBars);
         List<Integer> heights = new ArrayList<>();
@@ -140,6 +140,7 @@ public class SnowReportAndWeatherForecastTest {
     }
 
     @Test
+    @Config(qualifiers = "en-rUS-h2000dp")
     public void snowReportWithoutSnowDataShowsTheOtherRowsInImperialUnits() throws Exception {
         SnowReportActivity activity = open(SnowReportActivity.class, "snowReport", "snow-report-no-snow.json");
 
