@@ -60,6 +60,12 @@ public class DispatchModule {
             case "familyparkList":
                 screen = "com.fenbevio.iskilibrary.familyparkwallet.FamilyparkListActivity";
                 break;
+            case "snowReport":
+                screen = "com.fenbevio.iskilibrary.snowreport.view.SnowReportActivity";
+                break;
+            case "weatherForecast":
+                screen = "com.fenbevio.iskilibrary.weatherforecast.view.WeatherForecastActivity";
+                break;
             default:
                 return null;
         }
