@@ -17,6 +17,7 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Looper;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -25,6 +26,7 @@ import com.fenbevio.iskilibrary.helper.HelperModule;
 import com.fenbevio.iskilibrary.network.HttpModule;
 import com.fenbevio.iskilibrary.network.HttpModuleListener;
 import com.fenbevio.iskilibrary.storage.SharedPreferencesModule;
+import com.fenbevio.iskilibrary.web.view.WebActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -131,5 +133,35 @@ public class SignInTest {
         assertFalse(controller.get().isFinishing());
         assertNull(messageDialog());
         assertFalse(HelperModule.isUserLoggedIn(context));
+    }
+
+    /** The login web screen as WalletOverviewFragment opens it; the test follows its page's redirect as the WebView would. */
+    private static WebActivity signInOnTheWebScreen(boolean isTabContent) throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebActivity.class);
+        intent.putExtra("usedAsLoginScreen", true);
+        intent.putExtra("isTabContent", isTabContent);
+        WebActivity activity = Robolectric.buildActivity(WebActivity.class, intent).setup().get();
+        WebView webView = activity.findViewById(com.fenbevio.iskilibrary.R.id.webView);
+        idleUntil(() -> shadowOf(webView).getLastLoadedUrl() != null);
+        HttpURLConnection connection = (HttpURLConnection) new URL(shadowOf(webView).getLastLoadedUrl()).openConnection();
+        connection.setInstanceFollowRedirects(false);
+        assertTrue(shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, connection.getHeaderField("Location")));
+        idleUntil(activity::isFinishing);
+        return activity;
+    }
+
+    @Test
+    public void theLoginWebScreenStoresTheTokenAndEndsWithOkOrBuildsItsTabHostAgain() throws Exception {
+        WebActivity activity = signInOnTheWebScreen(false);
+        assertTrue(activity.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        assertTrue(HelperModule.isUserLoggedIn(context));
+
+        SharedPreferencesModule.removeKey(context, "sharedPreferencesCommunity", "token");
+        WebActivity tab = signInOnTheWebScreen(true);
+        assertTrue(tab.isFinishing());
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(tab).getResultCode());
+        assertTrue(tab.getIntent().filterEquals(shadowOf(tab).getNextStartedActivity()));
+        assertTrue(HelperModule.isUserLoggedIn(context));
     }
 }
