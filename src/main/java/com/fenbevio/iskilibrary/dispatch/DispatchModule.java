@@ -42,6 +42,9 @@ public class DispatchModule {
             case "fenmeroTicketWallet":
                 screen = "com.fenbevio.iskilibrary.axessticketwallet.FenmeroTicketWalletActivity";
                 break;
+            case "walletOverview":
+                screen = "com.fenbevio.iskilibrary.walletoverview.view.WalletOverviewActivity";
+                break;
             default:
                 return null;
         }

@@ -16,6 +16,7 @@ import android.widget.ImageButton;
 import android.widget.TextView;
 
 import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
@@ -367,8 +368,8 @@ public class WalletOverviewFragment extends Fragment implements OnClickListener 
     private void showUI() {
         Toolbar toolbar = view.findViewById(R.id.toolbar);
 
-        ((WalletOverviewActivity) getActivity()).setSupportActionBar((Toolbar) view.findViewById(R.id.toolbar));
-        ActionBar actionBar = ((WalletOverviewActivity) getActivity()).getSupportActionBar();
+        ((AppCompatActivity) getActivity()).setSupportActionBar((Toolbar) view.findViewById(R.id.toolbar));
+        ActionBar actionBar = ((AppCompatActivity) getActivity()).getSupportActionBar();
         actionBar.setDisplayHomeAsUpEnabled(true);
         actionBar.setHomeButtonEnabled(true);
         actionBar.setTitle(walletOverviewScreen.getNavigationBar().getTitle());

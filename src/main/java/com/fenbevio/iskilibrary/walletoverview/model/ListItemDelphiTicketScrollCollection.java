@@ -1,0 +1,18 @@
+package com.fenbevio.iskilibrary.walletoverview.model;
+
+import com.fenbevio.iskilibrary.delphiticketwallet.ListItemTicket;
+
+import java.util.List;
+
+public class ListItemDelphiTicketScrollCollection extends ListItem {
+    private List<ListItemTicket> items;
+
+    @Override
+    public List<ListItemTicket> getItems() {
+        return items;
+    }
+
+    public void setItems(List<ListItemTicket> items) {
+        this.items = items;
+    }
+}
