@@ -45,6 +45,12 @@ public class DispatchModule {
             case "walletOverview":
                 screen = "com.fenbevio.iskilibrary.walletoverview.view.WalletOverviewActivity";
                 break;
+            case "tabs":
+                screen = "com.fenbevio.iskilibrary.tabs.view.TabsActivity";
+                break;
+            case "web":
+                screen = "com.fenbevio.iskilibrary.web.view.WebActivity";
+                break;
             case "salecardWallet":
                 screen = "com.fenbevio.iskilibrary.salecardwallet.SalecardWalletActivity";
                 break;
