@@ -313,6 +313,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new FloatingActionButtonTabBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for floating_action_button_tab is invalid. Received: " + tag);
+        }
         case  LAYOUT_FRAGMENTFAMILYPARKLIST: {
           if ("layout/fragment_familypark_list_0".equals(tag)) {
             return new FragmentFamilyparkListBindingImpl(component, view);
