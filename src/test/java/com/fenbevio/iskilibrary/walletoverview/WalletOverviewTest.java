@@ -3,6 +3,7 @@ package com.fenbevio.iskilibrary.walletoverview;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,10 +13,10 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenbevio.iskilibrary.R;
@@ -28,7 +29,12 @@ import com.fenbevio.iskilibrary.jokercardwallet.JokercardWalletActivity;
 import com.fenbevio.iskilibrary.model.Dispatch;
 import com.fenbevio.iskilibrary.storage.InternalStorageModule;
 import com.fenbevio.iskilibrary.storage.SharedPreferencesModule;
+import com.fenbevio.iskilibrary.tabs.view.TabsActivity;
+import com.fenbevio.iskilibrary.tabs.view.TabsAdapter;
+import com.fenbevio.iskilibrary.tabs.view.TabsViewPager;
 import com.fenbevio.iskilibrary.walletoverview.view.WalletOverviewActivity;
+import com.fenbevio.iskilibrary.walletoverview.view.WalletOverviewFragment;
+import com.fenbevio.iskilibrary.web.view.WebFragment;
 import com.fenmero.android.sdk.PermissionInfo;
 import com.google.gson.Gson;
 
@@ -42,6 +48,8 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.ObjectOutputStream;
 import java.time.Duration;
+
+import stubserver.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class WalletOverviewTest {
@@ -261,5 +269,46 @@ public class WalletOverviewTest {
         Activity withUser = openOverview(intent);
         assertNull(shadowOf(withUser).getNextStartedActivity());
         assertFalse(withUser.isFinishing());
+    }
+
+    @Test
+    public void asATabPageTheOverviewSetsItsToolbarOnTheTabsAndShowsTheLoginInItsOwnContainerWhereBackGoesFirst() throws Exception {
+        storeCards();
+        StubServer server = StubServer.start(8765, new File("src/test/resources/walletoverview"));
+        try {
+            Dispatch dispatch = new Dispatch();
+            dispatch.setType("tabs");
+            dispatch.setUrl("http://localhost:8765/tabs.json");
+            Intent intent = DispatchModule.getInstance(context).getIntent(dispatch, null).putExtra("showLoginScreen", true);
+            TabsActivity activity = Robolectric.buildActivity(TabsActivity.class, intent).setup().get();
+            TabsViewPager viewPager = activity.findViewById(R.id.viewPager);
+            long end = System.currentTimeMillis() + 15000;
+            while ((viewPager.getAdapter() == null || ((TabsAdapter) viewPager.getAdapter()).getFragment(0) == null) && System.currentTimeMillis() < end) {
+                idle();
+                Thread.sleep(20);
+            }
+            idle();
+            WalletOverviewFragment fragment = (WalletOverviewFragment) ((TabsAdapter) viewPager.getAdapter()).getFragment(0);
+
+            assertEquals("Wallet", activity.getSupportActionBar().getTitle());
+            assertEquals(6, ((RecyclerView) fragment.getView().findViewById(R.id.recyclerView)).getAdapter().getItemCount());
+
+            WebFragment login = fragment.getWebFragmentLoginScreen();
+            assertSame(login, fragment.getChildFragmentManager().findFragmentById(R.id.fragment_container_view));
+            assertTrue(login.getArguments().getBoolean("usedAsLoginScreen"));
+            assertTrue(login.getArguments().getBoolean("isTabContent"));
+            assertNull(shadowOf(activity).getNextStartedActivity());
+
+            WebView webView = (WebView) login.getView();
+            shadowOf(webView).pushEntryToHistory("http://localhost:8765/login");
+            shadowOf(webView).pushEntryToHistory("http://localhost:8765/login/help");
+            activity.onBackPressed();
+            assertEquals(1, shadowOf(webView).getGoBackInvocations());
+            assertFalse(activity.isFinishing());
+            activity.onBackPressed();
+            assertTrue(activity.isFinishing());
+        } finally {
+            server.stop();
+        }
     }
 }
