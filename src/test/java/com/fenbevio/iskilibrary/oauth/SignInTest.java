@@ -86,7 +86,7 @@ public class SignInTest {
     public void signInStoresTheAccessTokenAnswersOkAndSignsRequestsWithLoginData() throws Exception {
         ActivityController<CallbackActivity> controller = Robolectric.buildActivity(CallbackActivity.class).setup();
         String callback = openLoginAndAuthorize(controller);
-        assertTrue(callback, callback.startsWith("oauth://delphi/1?oauth_token="));
+        assertTrue(callback, callback.startsWith("oauth://delphi/2331?oauth_token="));
 
         // The browser hands the callback to the app: the manifest routes it to the running CallbackActivity
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(callback));
