@@ -127,7 +127,8 @@ public class FenmeroTicketWalletTest {
 
     private static Dialog messageDialog() {
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            if (dialog.isShowing() && dialog.findViewById(android.R.id.message) != null) {
+            TextView message = dialog.findViewById(android.R.id.message);
+            if (dialog.isShowing() && message != null && message.getText().length() > 0) {
                 return dialog;
             }
         }

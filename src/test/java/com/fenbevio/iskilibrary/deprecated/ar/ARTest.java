@@ -24,6 +24,8 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.fenbevio.iskilibrary.R;
+import com.google.android.gms.common.wrappers.PackageManagerWrapper;
+import com.google.android.gms.common.wrappers.Wrappers;
 
 import org.junit.After;
 import org.junit.Before;
@@ -39,6 +41,7 @@ import org.robolectric.shadows.ShadowSurfaceView;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
+import java.lang.reflect.Field;
 
 import stubserver.StubServer;
 
@@ -48,10 +51,27 @@ public class ARTest {
     private Context context;
     private Sensor accelerometer, magneticField;
 
+    private static String staticInstanceField() {
+        for (Field field : Wrappers.class.getDeclaredFields()) {
+            if (field.getType() == Wrappers.class) {
+                return field.getName();
+            }
+        }
+        throw new IllegalStateException();
+    }
+
     @Before
     public void setUp() throws Exception {
         server = StubServer.start(8765, new File("src/test/resources/ardata"));
         context = RuntimeEnvironment.getApplication();
+        // Play services keeps the package manager of the first Application it sees (a device has one); Robolectric
+        // makes one per test, so the map fragment is given this test's, which holds the manifest's meta-data
+        for (Field field : Wrappers.class.getDeclaredFields()) {
+            if (field.getType() == PackageManagerWrapper.class) {
+                field.setAccessible(true);
+                field.set(ReflectionHelpers.getStaticField(Wrappers.class, staticInstanceField()), null);
+            }
+        }
         // The device's part: a back camera with its view angles, the compass sensors
         shadowOf(context.getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA, true);
         Camera camera = Camera.open();
