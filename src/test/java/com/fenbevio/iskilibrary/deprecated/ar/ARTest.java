@@ -64,12 +64,18 @@ public class ARTest {
     public void setUp() throws Exception {
         server = StubServer.start(8765, new File("src/test/resources/ardata"));
         context = RuntimeEnvironment.getApplication();
-        // Play services keeps the package manager of the first Application it sees (a device has one); Robolectric
-        // makes one per test, so the map fragment is given this test's, which holds the manifest's meta-data
+        // Play services reads the app's meta-data once per process, through the package manager of the first
+        // Application it saw (a device has one); Robolectric makes one per test, so both are forgotten here
         for (Field field : Wrappers.class.getDeclaredFields()) {
             if (field.getType() == PackageManagerWrapper.class) {
                 field.setAccessible(true);
                 field.set(ReflectionHelpers.getStaticField(Wrappers.class, staticInstanceField()), null);
+            }
+        }
+        for (Field field : Class.forName("com.google.android.gms.common.internal.zzah").getDeclaredFields()) {
+            if (field.getType() == boolean.class) {
+                field.setAccessible(true);
+                field.set(null, false);
             }
         }
         // The device's part: a back camera with its view angles, the compass sensors
