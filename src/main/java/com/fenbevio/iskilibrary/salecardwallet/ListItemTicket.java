@@ -23,9 +23,9 @@ public class ListItemTicket {
 
     /**
      * The day with the half of it at which the card starts or ends: morning before noon, evening
-     * from noon, e.g. "Jul 24, 2025 (evening)".
+     * from noon, e.g. "Jul 24, 2025 (evening)"; also for the jokercards.
      */
-    private static String getDay(String date, String morning, String evening) {
+    public static String getDay(String date, String morning, String evening) {
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(DateModule.getDate(date, PATTERN));
         return DateModule.getDate(date, PATTERN, DateFormat.MEDIUM) + " (" + (calendar.get(Calendar.HOUR_OF_DAY) < 12 ? morning : evening) + ")";
