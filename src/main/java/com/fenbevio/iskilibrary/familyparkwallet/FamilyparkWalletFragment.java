@@ -82,13 +82,12 @@ public class FamilyparkWalletFragment extends BaseFragment {
      * Reads the cards of the folder, newest first, and scrolls to the card of cardNumber.
      */
     private void showTickets() {
-        String folderName = FOLDER_NAME;
         List<ListItemTicket> tickets = new ArrayList<>();
         int position = 0;
-        String[] fileNames = InternalStorageModule.listFilesByLastModified(context, folderName);
+        String[] fileNames = InternalStorageModule.listFilesByLastModified(context, FOLDER_NAME);
         if (fileNames != null) {
             for (String fileName : fileNames) {
-                SalecardTicket ticket = new Gson().fromJson(InternalStorageModule.openFile(context, folderName, fileName), SalecardTicket.class);
+                SalecardTicket ticket = new Gson().fromJson(InternalStorageModule.openFile(context, FOLDER_NAME, fileName), SalecardTicket.class);
                 if (ticket != null) {
                     if (cardNumber != null && String.valueOf(ticket.getCardNumber()).compareToIgnoreCase(cardNumber) == 0) {
                         position = tickets.size();
