@@ -143,6 +143,10 @@ public class TabsActivityTest {
         TabLayout tabLayout = activity.findViewById(R.id.tabLayout);
         View tab0 = tabLayout.getTabAt(0).getCustomView();
         View tab2 = tabLayout.getTabAt(2).getCustomView();
+        // the empty view of the irregularOffset tab leaves the tab bar one row high, and the page its room
+        View viewPager = activity.findViewById(R.id.viewPager);
+        assertTrue(viewPager.getHeight() > 0);
+        assertTrue(tabLayout.getHeight() < viewPager.getHeight());
         assertEquals(0xFFFF0000, label(tabLayout, 0).getCurrentTextColor());
         assertEquals(0xFF000000, label(tabLayout, 2).getCurrentTextColor());
         assertEquals(0xFF0000FF, ((android.graphics.drawable.ColorDrawable) tab0.findViewById(R.id.frameLayout).getBackground()).getColor());
