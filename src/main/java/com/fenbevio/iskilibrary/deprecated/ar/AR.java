@@ -145,13 +145,13 @@ public class AR extends FragmentActivity implements OnMapReadyCallback {
 	private boolean mapReady;
 
 	private List<Category> listCategories;
-	private boolean backPressed = false;
+	private volatile boolean backPressed = false;
 	private boolean online = false;
 	private int activeCategory = 0;
 	private int activeCategoryPrev = -1;
 
 	private boolean drawPinsTaskIsRunning = false;
-	private boolean cancelDrawPinsTask = false;
+	private volatile boolean cancelDrawPinsTask = false;
 
 	private int activeButton = 0;
 
@@ -167,7 +167,7 @@ public class AR extends FragmentActivity implements OnMapReadyCallback {
 
 	// GPS Positioning
 	private LocationManager locationManager;
-	private Location userLocation;
+	private volatile Location userLocation;
 	private boolean locationCameraPermissionRefused; // permission can only be
 														// refused on Android
 														// 6.0+

@@ -24,6 +24,10 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.fenbevio.iskilibrary.R;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.SupportMapFragment;
+import com.google.android.gms.maps.model.CameraPosition;
+import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.common.wrappers.PackageManagerWrapper;
 import com.google.android.gms.common.wrappers.Wrappers;
 
@@ -35,6 +39,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowSurfaceView;
@@ -42,7 +47,11 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
+import stubmaps.ShadowGoogleMap;
 import stubserver.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -113,10 +122,7 @@ public class ARTest {
 
     /**
      * Starts AR with the points of ardata/ar.json and gives it a first position (a fix without
-     * altitude, 900 m south of North Hut). Play services would then hand AR its map (onMapReady)
-     * after having set up the map's icons; the client library reports them missing here, so AR's
-     * loading task stops at the user's marker icon, and the test runs createView as onMapReady
-     * does once the data is loaded, without a map (createView's own branch for a null map).
+     * altitude, 900 m south of North Hut); the loading task and onMapReady then build the view.
      */
     private AR startWithPosition() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.CAMERA);
@@ -131,13 +137,23 @@ public class ARTest {
         location.setAccuracy(5);
         location.setTime(System.currentTimeMillis());
         location.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
-        shadowOf((LocationManager) context.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(location);
-        idleUntil(() -> text(activity, R.id.textViewCurrentAltitude).length() != 0);
-        // The altitude of the grid's tile (1494 m), in the units of the locale (en-US: feet)
+        LocationManager locationManager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(locationManager).simulateLocation(location);
+        View loading = activity.findViewById(R.id.frameLayoutLoading);
+        idleUntil(() -> loading.getVisibility() == View.GONE);
+        assertEquals(View.GONE, loading.getVisibility());
+        // The view shows the altitude from the next fix on: the grid tile's (1494 m), in the units of the locale (en-US: feet)
+        assertEquals("- ft", text(activity, R.id.textViewCurrentAltitude));
+        // the next fix, 11 m further north and a second later, as AR asks for at most one a second and metre
+        location.setLatitude(47.2111);
+        location.setTime(location.getTime() + 1500);
+        location.setElapsedRealtimeNanos(location.getElapsedRealtimeNanos() + 1_500_000_000L);
+        shadowOf(locationManager).simulateLocation(location);
+        idleUntil(() -> !"- ft".equals(text(activity, R.id.textViewCurrentAltitude)));
         assertEquals("4902 ft", text(activity, R.id.textViewCurrentAltitude));
-
-        ReflectionHelpers.callInstanceMethod(activity, "createView");
-        assertEquals(View.GONE, activity.findViewById(R.id.frameLayoutLoading).getVisibility());
+        // a fix redraws the map's pins; AR's buttons wait on the main thread for a redraw still under way
+        View loadingMap = activity.findViewById(R.id.frameLayoutLoadingMap);
+        idleUntil(() -> loadingMap.getVisibility() == View.GONE);
         return activity;
     }
 
@@ -172,7 +188,7 @@ public class ARTest {
         assertEquals(2, pois.getAdapter().getCount());
         assertEquals("2 Near Lift", row(pois, 0, R.id.textViewTitle));
         assertEquals("3 Middle Lift", row(pois, 1, R.id.textViewTitle));
-        assertEquals("1640 ft", row(pois, 0, R.id.textViewDistance));
+        assertEquals("1604 ft", row(pois, 0, R.id.textViewDistance));
         assertEquals("4921 ft", row(pois, 0, R.id.textViewAltitude));
 
         // the list button shows the list
@@ -234,7 +250,45 @@ public class ARTest {
     }
 
     @Test
-    public void aFailedLoadAndDisabledLocationServicesShowTheirMessages() throws Exception {
+    public void theMapButtonShowsTheMapWithAMarkerPerShownPointAndTheUsersMarker() throws Exception {
+        AR activity = startWithPosition();
+        click(((ViewGroup) activity.findViewById(R.id.linearLayoutButtons2)).getChildAt(2));
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.frameLayoutMapView).getVisibility());
+        View loadingMap = activity.findViewById(R.id.frameLayoutLoadingMap);
+        idleUntil(() -> loadingMap.getVisibility() == View.GONE);
+        assertEquals(View.GONE, loadingMap.getVisibility());
+
+        GoogleMap[] map = new GoogleMap[1];
+        ((SupportMapFragment) activity.getSupportFragmentManager().findFragmentById(R.id.map)).getMapAsync(ready -> map[0] = ready);
+        idleUntil(() -> map[0] != null);
+        assertEquals(GoogleMap.MAP_TYPE_HYBRID, map[0].getMapType());
+        List<Marker> markers = Shadow.<ShadowGoogleMap>extract(map[0]).getMarkers();
+        List<String> titles = new ArrayList<>();
+        for (Marker marker : markers) {
+            titles.add(marker.getTitle());
+        }
+        assertEquals(Arrays.asList(null, "East Hut", "North Hut", "Far Hut"), titles);
+        assertEquals(47.2111, markers.get(0).getPosition().latitude, 1e-9);
+        // the camera fits the huts
+        CameraPosition camera = map[0].getCameraPosition();
+        assertTrue(camera.zoom > map[0].getMinZoomLevel() && camera.zoom < map[0].getMaxZoomLevel());
+        assertTrue(camera.target.latitude > 47.2111 && camera.target.latitude < 47.25);
+        View contents = Shadow.<ShadowGoogleMap>extract(map[0]).getInfoWindowAdapter().getInfoContents(markers.get(2));
+        assertEquals("North Hut", text(contents, R.id.textViewTitle));
+
+        click(activity.findViewById(R.id.frameLayoutZoomIn));
+        assertEquals(camera.zoom + 1, map[0].getCameraPosition().zoom, 1e-6);
+    }
+
+    @Test
+    public void aFailedLoadARefusedPermissionAndDisabledLocationServicesShowTheirMessages() throws Exception {
+        AR refused = start("ar.json").get();
+        assertEquals(Manifest.permission.CAMERA, shadowOf(refused).getLastRequestedPermission().requestedPermissions[1]);
+        refused.onRequestPermissionsResult(0, new String[] {Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.CAMERA}, new int[] {PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
+        String notGranted = context.getString(R.string.the_required_permissions_were_not_granted);
+        idleUntil(() -> notGranted.equals(text(refused, R.id.textViewLoading)));
+        assertEquals(notGranted, text(refused, R.id.textViewLoading));
+
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.CAMERA);
         AR missing = start("missing.json").get();
         View message = missing.findViewById(R.id.linearLayoutMessage);
