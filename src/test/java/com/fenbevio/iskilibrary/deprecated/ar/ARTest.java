@@ -262,7 +262,8 @@ public class ARTest {
         ((SupportMapFragment) activity.getSupportFragmentManager().findFragmentById(R.id.map)).getMapAsync(ready -> map[0] = ready);
         idleUntil(() -> map[0] != null);
         assertEquals(GoogleMap.MAP_TYPE_HYBRID, map[0].getMapType());
-        List<Marker> markers = Shadow.<ShadowGoogleMap>extract(map[0]).getMarkers();
+        ShadowGoogleMap shadowMap = Shadow.extract(map[0]);
+        List<Marker> markers = shadowMap.getMarkers();
         List<String> titles = new ArrayList<>();
         for (Marker marker : markers) {
             titles.add(marker.getTitle());
@@ -273,7 +274,7 @@ public class ARTest {
         CameraPosition camera = map[0].getCameraPosition();
         assertTrue(camera.zoom > map[0].getMinZoomLevel() && camera.zoom < map[0].getMaxZoomLevel());
         assertTrue(camera.target.latitude > 47.2111 && camera.target.latitude < 47.25);
-        View contents = Shadow.<ShadowGoogleMap>extract(map[0]).getInfoWindowAdapter().getInfoContents(markers.get(2));
+        View contents = shadowMap.getInfoWindowAdapter().getInfoContents(markers.get(2));
         assertEquals("North Hut", text(contents, R.id.textViewTitle));
 
         click(activity.findViewById(R.id.frameLayoutZoomIn));
