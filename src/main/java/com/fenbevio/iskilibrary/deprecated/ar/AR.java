@@ -151,7 +151,6 @@ public class AR extends FragmentActivity implements OnMapReadyCallback {
 	private int activeCategoryPrev = -1;
 
 	private boolean drawPinsTaskIsRunning = false;
-	private volatile boolean cancelDrawPinsTask = false;
 
 	private int activeButton = 0;
 
@@ -205,6 +204,7 @@ public class AR extends FragmentActivity implements OnMapReadyCallback {
 	private int maxPois;
 	private ArrayList<POI> listPOIs;
 	private List<MarkerOptions> listMarkerOptions;
+	private List<POI> listMarkerPOIs; // the POI of each marker option, in the same order
 	// view angles of the camera, read only once in getCameraInstance()
 	private static float horizontalViewAngle = -1, verticalViewAngle;
 
@@ -250,13 +250,13 @@ public class AR extends FragmentActivity implements OnMapReadyCallback {
 				// value is spread over the grid to give the size of one tile in metres.
 				Location.distanceBetween((north + south) / 2d, west, (south + north) / 2d, east, results);
 
-				tileWidth = results[0] / (float) rowCount;
+				tileWidth = results[0] / (float) columnCount;
 
 				// This measures the north-south extent of the grid along the middle longitude, in
 				// metres.
 				Location.distanceBetween(north, (west + east) / 2d, south, (west + east) / 2d, results);
 
-				tileHeight = results[0] / (float) columnCount;
+				tileHeight = results[0] / (float) rowCount;
 
 				dataInputStream.close();
 				inputStream.close();
@@ -976,9 +976,9 @@ public class AR extends FragmentActivity implements OnMapReadyCallback {
 						// moves the camera to fit them.
 						if (activeButton == 2 && activeCategory != activeCategoryPrev) {
 
-							activeCategory
+							activeCategoryPrev
 
-									= activeCategoryPrev;
+									= activeCategory;
 
 							if (!drawPinsTaskIsRunning) {
 
@@ -990,11 +990,10 @@ public class AR extends FragmentActivity implements OnMapReadyCallback {
 							}
 							else { // duplicate code found, should be fixed
 
-								cancelDrawPinsTask
+								// the cancelled task draws nothing; the serial executor runs the new one after it
+								drawPinsTask
 
-										= true;
-
-								while (cancelDrawPinsTask); // wait until the last instance of AsyncTask DrawPinsTask is canceled
+										.cancel(false);
 
 								drawPinsTask
 
@@ -1323,9 +1322,9 @@ public class AR extends FragmentActivity implements OnMapReadyCallback {
 						// If the active category was different than the POIs displayed on the map, redraw the map
 						if (activeCategory != activeCategoryPrev) {
 
-							activeCategory
+							activeCategoryPrev
 
-									= activeCategoryPrev;
+									= activeCategory;
 
 							if (!drawPinsTaskIsRunning) {
 
@@ -1337,11 +1336,10 @@ public class AR extends FragmentActivity implements OnMapReadyCallback {
 							}
 							else {
 
-								cancelDrawPinsTask
+								// the cancelled task draws nothing; the serial executor runs the new one after it
+								drawPinsTask
 
-										= true;
-
-								while (cancelDrawPinsTask); // wait until the last instance of AsyncTask DrawPinsTask is canceled
+										.cancel(false);
 
 								drawPinsTask
 
@@ -1486,11 +1484,10 @@ public class AR extends FragmentActivity implements OnMapReadyCallback {
 						}
 						else { // duplicate code found, should be fixed
 
-							cancelDrawPinsTask
+							// the cancelled task draws nothing; the serial executor runs the new one after it
+							drawPinsTask
 
-									= true;
-
-							while (cancelDrawPinsTask); // wait until the last instance of AsyncTask DrawPinsTask is canceled
+									.cancel(false);
 
 							drawPinsTask
 
@@ -1584,11 +1581,10 @@ public class AR extends FragmentActivity implements OnMapReadyCallback {
 						}
 						else { // duplicate code found, should be fixed
 
-							cancelDrawPinsTask
+							// the cancelled task draws nothing; the serial executor runs the new one after it
+							drawPinsTask
 
-									= true;
-
-							while (cancelDrawPinsTask); // wait until the last instance of AsyncTask DrawPinsTask is canceled
+									.cancel(false);
 
 							drawPinsTask
 
@@ -1682,11 +1678,10 @@ public class AR extends FragmentActivity implements OnMapReadyCallback {
 						}
 						else { // duplicate code found, should be fixed
 
-							cancelDrawPinsTask
+							// the cancelled task draws nothing; the serial executor runs the new one after it
+							drawPinsTask
 
-									= true;
-
-							while (cancelDrawPinsTask); // wait until the last instance of AsyncTask DrawPinsTask is canceled
+									.cancel(false);
 
 							drawPinsTask
 
@@ -2032,11 +2027,10 @@ public class AR extends FragmentActivity implements OnMapReadyCallback {
 					}
 					else { // duplicate code found, should be fixed
 
-						cancelDrawPinsTask
+						// the cancelled task draws nothing; the serial executor runs the new one after it
+						drawPinsTask
 
-								= true;
-
-						while (cancelDrawPinsTask); // wait until the last instance of AsyncTask DrawPinsTask is canceled
+								.cancel(false);
 
 						drawPinsTask
 
@@ -2617,13 +2611,15 @@ public class AR extends FragmentActivity implements OnMapReadyCallback {
 
 			listMarkerOptions = new ArrayList<MarkerOptions>();
 
+			listMarkerPOIs = new ArrayList<POI>();
+
 			hashMapMarkerMapping = new HashMap<String, POI>();
 
 			maxMinLatitudeSet = false;
 			maxMinLongitudeSet = false;
 
 			// Marker options are built in the adapter's order. onPostExecute pairs marker i with
-			// adapterPOIs.getItem(i), so both lists must keep the same order.
+			// listMarkerPOIs.get(i), the POI it was built from.
 			for (int i = 0; i < adapterPOIs.getCount(); i++) {
 
 				if (backPressed) {
@@ -2631,12 +2627,8 @@ public class AR extends FragmentActivity implements OnMapReadyCallback {
 					return -1; // AR is closed while the POIs are loaded
 				}
 
-				// The cancel request is acknowledged by clearing the flag before returning -1.
-				if (cancelDrawPinsTask) {
-
-					cancelDrawPinsTask
-
-							= false;
+				// A task cancelled for a newer one stops here and draws nothing.
+				if (isCancelled()) {
 
 					return -1;
 				}
@@ -2659,6 +2651,8 @@ public class AR extends FragmentActivity implements OnMapReadyCallback {
 							.snippet("")
 
 							.icon(BitmapDescriptorFactory.fromResource(R.drawable.deprecated_pin_blue_small)));
+
+					listMarkerPOIs.add(poi);
 
 					// The first POI with a position sets both the minimum and the maximum. Later
 					// POIs widen the range.
@@ -2743,7 +2737,7 @@ public class AR extends FragmentActivity implements OnMapReadyCallback {
 
 				POI poi
 
-						= adapterPOIs.getItem(i);
+						= listMarkerPOIs.get(i);
 
 				// The info window of the POI selected before the redraw is reopened on its new
 				// marker.

@@ -12,7 +12,9 @@ import android.content.pm.PackageManager;
 import android.hardware.Camera;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
+import android.os.AsyncTask;
 import android.location.Location;
+import android.location.LocationListener;
 import android.location.LocationManager;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -50,6 +52,7 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import stubmaps.ShadowGoogleMap;
 import stubserver.StubServer;
@@ -279,6 +282,24 @@ public class ARTest {
 
         click(activity.findViewById(R.id.frameLayoutZoomIn));
         assertEquals(camera.zoom + 1, map[0].getCameraPosition().zoom, 1e-6);
+    }
+
+    @Test
+    public void aFixWhileAPinRedrawAwaitsItsResultRedrawsThePinsOnce() throws Exception {
+        AR activity = startWithPosition();
+        LocationListener listener = ReflectionHelpers.getField(activity, "locationListener");
+        Location location = ReflectionHelpers.getField(activity, "userLocation");
+        listener.onLocationChanged(location);
+        // the redraw's background work is done, and its result waits on the main thread when the next fix comes
+        ReflectionHelpers.<AsyncTask<?, ?, ?>>getField(activity, "drawPinsTask").get(10, TimeUnit.SECONDS);
+        listener.onLocationChanged(location);
+        View loadingMap = activity.findViewById(R.id.frameLayoutLoadingMap);
+        idleUntil(() -> loadingMap.getVisibility() == View.GONE);
+        List<String> titles = new ArrayList<>();
+        for (Marker marker : Shadow.<ShadowGoogleMap>extract(ReflectionHelpers.getField(activity, "googleMap")).getMarkers()) {
+            titles.add(marker.getTitle());
+        }
+        assertEquals(Arrays.asList(null, "East Hut", "North Hut", "Far Hut"), titles);
     }
 
     @Test
