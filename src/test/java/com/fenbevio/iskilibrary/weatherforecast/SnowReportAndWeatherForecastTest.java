@@ -124,13 +124,14 @@ public class SnowReportAndWeatherForecastTest {
         assertTrue(snow.get(2), snow.get(2).startsWith("Last snowfall: ") && snow.get(2).contains("2025"));
 
         View hours = row(activity, "Snow forecast hour by hour");
-        assertEquals(Arrays.asList("Snow forecast hour by hour", "6", "in cm", "", "08", "2", "10", "4", "12"), texts(hours));
-        assertEquals(Arrays.asList(bar(0.05f), bar(0.5f), bar(1f)), barHeights(hours));
+        // Fractional hours add up unrounded: 2.5 + 3.5 = 6.
+        assertEquals(Arrays.asList("Snow forecast hour by hour", "6", "in cm", "", "08", "3", "10", "4", "12"), texts(hours));
+        assertEquals(Arrays.asList(bar(0.05f), bar(2.5f / 3.5f), bar(1f)), barHeights(hours));
 
         // The tenth day (100 cm) counts neither in the total nor in the largest value.
         View days = row(activity, "9-day snow forecast");
         assertEquals("35", texts(days).get(1));
-        assertEquals(Arrays.asList(bar(0.5f), bar(1f), bar(0.05f), bar(0.05f), bar(0.05f), bar(0.05f), bar(0.05f), bar(0.05f), bar(0.25f)), barHeights(days));
+        assertEquals(Arrays.asList(bar(0.525f), bar(1f), bar(0.05f), bar(0.05f), bar(0.05f), bar(0.05f), bar(0.05f), bar(0.05f), bar(0.225f)), barHeights(days));
         assertTrue(texts(days).contains("Mon\n13"));
 
         row(activity, "Weather").performClick();
@@ -199,8 +200,10 @@ public class SnowReportAndWeatherForecastTest {
     public void aFailedLoadShowsTheErrorView() throws Exception {
         Activity missing = open(SnowReportActivity.class, "snowReport", "missing.json");
         Activity broken = open(WeatherForecastActivity.class, "weatherForecast", "broken.json");
+        Activity emptySnow = open(SnowReportActivity.class, "snowReport", "empty.json");
+        Activity emptyWeather = open(WeatherForecastActivity.class, "weatherForecast", "empty.json");
 
-        for (Activity activity : Arrays.asList(missing, broken)) {
+        for (Activity activity : Arrays.asList(missing, broken, emptySnow, emptyWeather)) {
             assertEquals(View.VISIBLE, activity.findViewById(R.id.viewError).getVisibility());
             assertEquals(View.GONE, activity.findViewById(R.id.toolbar).getVisibility());
         }

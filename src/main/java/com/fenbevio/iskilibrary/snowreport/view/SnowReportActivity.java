@@ -127,9 +127,8 @@ public class SnowReportActivity extends AppCompatActivity implements HttpModuleL
             listItem.setHours(root.getHours());
             listItem.setType(Type.SNOW_FORECAST_HOURS);
             listItem.setForecastHeading(getResources().getString(R.string.snowForecastEveryHour));
-            // The total is summed as an int, so fractional amounts are truncated on each addition;
-            // e.g. 0.5 + 1.5 adds 0 + 1 = 1.
-            int totalSum = 0;
+            // The total is summed as a float and rounded for display; e.g. 0.5 + 1.5 shows 2.
+            float totalSum = 0f;
             float max = 0f;
             for (int i = 0; i < root.getHours().size(); i++) {
                 totalSum += root.getHours().get(i).getFreshSnow();
@@ -158,7 +157,7 @@ public class SnowReportActivity extends AppCompatActivity implements HttpModuleL
             // In metric the total is shown as the raw number; otherwise it is converted without a
             // unit, and the unit goes into a separate label.
             if (UnitsModule.getInstance(getApplicationContext()).isMetric())
-                listItem.setForecastTotal(String.valueOf(totalSum));
+                listItem.setForecastTotal(String.valueOf(Math.round(totalSum)));
             else
                 listItem.setForecastTotal(UnitsModule.getInstance(getApplicationContext()).getSnowDepthWithoutUnit(totalSum));
             listItem.setUnit(getResources().getString(R.string.inX, UnitsModule.getInstance(getApplicationContext()).getCentimeterInch())); // e.g. 'in cm'
@@ -174,7 +173,7 @@ public class SnowReportActivity extends AppCompatActivity implements HttpModuleL
             // bound, so later days keep no size or date fields.
             listItem.setForecastHeading(getResources().getString(R.string.xDaySnowForecast, Math.min(root.getDays().size(), 9))); // e.g. '9-day snow forecast'; fewer if less days are available
 
-            int totalSum = 0;
+            float totalSum = 0f;
             float max = 0f;
             for (int i = 0; i < Math.min(root.getDays().size(), 9); i++) {
                 totalSum += root.getDays().get(i).getFreshSnow();
@@ -201,7 +200,7 @@ public class SnowReportActivity extends AppCompatActivity implements HttpModuleL
                     dayHour.setFreshSnowFormatted("");
             }
             if (UnitsModule.getInstance(getApplicationContext()).isMetric())
-                listItem.setForecastTotal(String.valueOf(totalSum));
+                listItem.setForecastTotal(String.valueOf(Math.round(totalSum)));
             else
                 listItem.setForecastTotal(UnitsModule.getInstance(getApplicationContext()).getSnowDepthWithoutUnit(totalSum));
             listItem.setUnit(getResources().getString(R.string.inX, UnitsModule.getInstance(getApplicationContext()).getCentimeterInch())); // e.g. 'in cm'
@@ -230,9 +229,11 @@ public class SnowReportActivity extends AppCompatActivity implements HttpModuleL
         if(success) {
             Root root;
             try {
-                // Only malformed JSON is caught; a response that parses to null reaches showUI and
-                // fails there.
+                // An empty body parses to null and is shown as an error, like malformed JSON.
                 root = new Gson().fromJson(string, Root.class);
+                if (root == null) {
+                    throw new JsonSyntaxException("empty response");
+                }
                 showUI(root);
             } catch (JsonSyntaxException e) {
                 findViewById(R.id.viewError).setVisibility(View.VISIBLE);

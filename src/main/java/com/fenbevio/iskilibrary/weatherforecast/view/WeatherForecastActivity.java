@@ -185,11 +185,15 @@ public class WeatherForecastActivity extends AppCompatActivity implements HttpMo
 
     @Override
     public void onHttpResponse(String response, boolean success, String error) {
-        // A failed request and unparsable JSON both end on the error view with loading hidden.
+        // A failed request, unparsable JSON and an empty body all end on the error view with
+        // loading hidden.
         if (success == true) {
             try {
                 Gson gson = new Gson();
                 Root root = gson.fromJson(response, Root.class);
+                if (root == null) {
+                    throw new JsonSyntaxException("empty response");
+                }
                 showUI(root);
             } catch (JsonSyntaxException exception) {
                 findViewById(R.id.viewError).setVisibility(View.VISIBLE);
