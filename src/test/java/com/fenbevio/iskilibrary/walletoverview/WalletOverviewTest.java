@@ -131,6 +131,7 @@ public class WalletOverviewTest {
     @Test
     public void theOverviewShowsASectionPerWalletWithItsStoredCardsOrItsEmptyText() throws Exception {
         storeCards();
+        store("fenmeroTicketWallet", "P-0", ""); // an empty ticket file is left out
         Activity activity = openOverview(overviewIntent(context));
 
         assertEquals("Wallet", ((AppCompatActivity) activity).getSupportActionBar().getTitle());

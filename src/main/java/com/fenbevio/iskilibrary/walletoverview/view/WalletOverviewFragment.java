@@ -254,15 +254,17 @@ public class WalletOverviewFragment extends Fragment implements OnClickListener 
             return;
         }
 
-        // A file with malformed JSON is logged and skipped, so one broken ticket does not hide the
-        // rest.
+        // A file with malformed JSON is logged and skipped, and an empty one, which parses to null,
+        // is skipped too, so one broken ticket does not hide the rest.
         for (int i = 0; i < mFiles.length; i++) {
             try {
                 String json = InternalStorageModule.openFile(getContext(), "ticketWallet", mFiles[i]);
                 Gson gson = new Gson();
                 Ticket ticket = gson.fromJson(json, Ticket.class);
 
-                ticketsMobileFlow.add(ticket);
+                if (ticket != null) {
+                    ticketsMobileFlow.add(ticket);
+                }
             } catch (JsonSyntaxException e) {
                 e.printStackTrace();
             }
@@ -354,9 +356,9 @@ public class WalletOverviewFragment extends Fragment implements OnClickListener 
                 Gson gson = new Gson();
                 TicketFenmero ticket = gson.fromJson(json, TicketFenmero.class);
 
-                // Tickets without permission info are left out of the list entirely, so the wallet
-                // can show its empty text even when files exist.
-                if (ticket.getPermissionInfo() != null) {
+                // Empty files, which parse to null, and tickets without permission info are left out
+                // of the list entirely, so the wallet can show its empty text even when files exist.
+                if (ticket != null && ticket.getPermissionInfo() != null) {
                     ticketsFenmero.add(ticket);
                 }
             } catch (JsonSyntaxException e) {
