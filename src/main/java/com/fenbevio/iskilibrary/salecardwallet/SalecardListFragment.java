@@ -83,13 +83,14 @@ public class SalecardListFragment extends BaseFragment implements OnClickListene
                     fragmentTicketListBinding.textViewNoTickets.setTypeface(typeface);
                 }
             }
-            // A missing "type" defaults to salecard. If extras itself is null, type stays null and
-            // the comparison below throws.
+            // A missing "type", like missing extras, defaults to salecard.
             if (extras.getString("type") != null) {
                 type = extras.getString("type");
             } else {
                 type = "salecard";
             }
+        } else {
+            type = "salecard";
         }
         // define some properties depending on type; type is 'salecard' or 'guest mobility ticket'
         String folderName;

@@ -155,6 +155,8 @@ public class SalecardWalletTest {
         list.getOnBackPressedDispatcher().onBackPressed();
         assertTrue(list.isFinishing());
         assertEquals(Activity.RESULT_CANCELED, shadowOf(list).getResultCode());
+        // started without extras, the list shows the salecards
+        assertEquals(1, list(start(SalecardListActivity.class, new Intent(context, SalecardListActivity.class))).getAdapter().getItemCount());
     }
 
     @Test
