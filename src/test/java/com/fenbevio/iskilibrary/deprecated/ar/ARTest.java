@@ -154,7 +154,7 @@ public class ARTest {
         shadowOf(locationManager).simulateLocation(location);
         idleUntil(() -> !"- ft".equals(text(activity, R.id.textViewCurrentAltitude)));
         assertEquals("4902 ft", text(activity, R.id.textViewCurrentAltitude));
-        // a fix redraws the map's pins; AR's buttons wait on the main thread for a redraw still under way
+        // a fix redraws the map's pins; the view is ready once that redraw ends
         View loadingMap = activity.findViewById(R.id.frameLayoutLoadingMap);
         idleUntil(() -> loadingMap.getVisibility() == View.GONE);
         return activity;
