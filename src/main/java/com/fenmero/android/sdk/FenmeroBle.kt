@@ -14,6 +14,10 @@ import android.os.IBinder
  */
 class FenmeroBle(private val context: Context) {
 
+    // Set once startBroadcasting has bound the connection; unbinding a connection that was never
+    // bound throws.
+    private var bound = false
+
     /**
      * Throws PermissionAlreadyActivatedException when broadcasting is already running; only one
      * permission broadcasts at a time.
@@ -56,6 +60,7 @@ class FenmeroBle(private val context: Context) {
                 connection,
                 Context.BIND_AUTO_CREATE
         )
+        bound = true
 
         context.startService(
                 Intent(context, RunningService::class.java).also {
@@ -69,7 +74,8 @@ class FenmeroBle(private val context: Context) {
         // Called by hand because the system does not call onServiceDisconnected on unbind; this
         // clears all notifications.
         connection.onServiceDisconnected(null)
-        context.unbindService(connection)
+        if (bound) context.unbindService(connection)
+        bound = false
 
         context.startService(
                 Intent(context, RunningService::class.java).also {

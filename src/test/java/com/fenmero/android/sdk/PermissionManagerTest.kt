@@ -91,6 +91,14 @@ class PermissionManagerTest {
     }
 
     @Test
+    fun deactivateWithoutActivateStillSendsStop() {
+        // As on a device (e.g. after the app process restarted), unbinding a connection never bound throws
+        shadowOf(app).setUnbindServiceShouldThrowIllegalArgument(true)
+        manager.deactivate()
+        assertEquals(RunningService.Actions.STOP.toString(), nextRunningServiceIntent().action)
+    }
+
+    @Test
     fun rejectsEmptyQrCodePermissionIdAndActivationId() = runBlocking<Unit> {
         assertFails<QrCodeEmptyException> { manager.loadPermission(" ") }
         assertFails<PermissionIdEmptyException> { manager.lockPermission("") }
