@@ -623,8 +623,8 @@ class FenmeroTicketWalletFragment : BaseFragment(), OnClickListener {
      * This is the single entry point for toggling a ticket. It is re-entered after every
      * prerequisite dialog: the lock confirmation, the Bluetooth permission (request code 17),
      * enabling Bluetooth (REQUEST_CODE_BLUETOOTH), battery optimization (through onResume), and
-     * notifications (request code 18). The switch is reset to unchecked first. Only
-     * storeActiveTicketAndUpdateView checks it again, after activate succeeds.
+     * notifications (request code 18). The switch is reset to unchecked first. It is checked again
+     * only by storeActiveTicketAndUpdateView, after activate succeeds, and when deactivate fails.
      */
     fun handleTicketStateClick(view: View, permissionId: String, permissionType: Int) {
         runBlocking {
@@ -639,6 +639,9 @@ class FenmeroTicketWalletFragment : BaseFragment(), OnClickListener {
                         permissionManager.deactivate()
                     } catch (e: Exception) {
                         e.printStackTrace()
+                        // The ticket is still active: its key and the checked switch stay.
+                        view.isChecked = true
+                        return@runBlocking
                     }
                     SharedPreferencesModule.removeKey(context, "sharedPreferencesGeneral", "activeFenmeroTicket")
                     listAdapter?.updatePermissionId(null)
@@ -749,7 +752,7 @@ class FenmeroTicketWalletFragment : BaseFragment(), OnClickListener {
 
     /**
      * This persists the id as the active ticket, then updates the adapter and the tapped row. It
-     * is the only place that sets the switch to checked.
+     * is the only place that sets the switch to checked after an activation.
      */
     private fun storeActiveTicketAndUpdateView(permissionId: String, view: View) {
         SharedPreferencesModule.putString(context, "sharedPreferencesGeneral", "activeFenmeroTicket", permissionId)
