@@ -76,6 +76,7 @@ class FenmeroBle(private val context: Context) {
         connection.onServiceDisconnected(null)
         if (bound) context.unbindService(connection)
         bound = false
+        context.stopService(Intent(context, KillNotificationsService::class.java))
 
         context.startService(
                 Intent(context, RunningService::class.java).also {
