@@ -23,15 +23,15 @@ abstract class PermissionDatabase : RoomDatabase() {
         private var INSTANCE: PermissionDatabase? = null
 
         /**
-         * Double-checked singleton: the volatile read skips the lock once built. The application
-         * context is used so no Activity is held. The second check inside the lock is missing, so
-         * two racing first calls can each build an instance.
+         * Double-checked singleton: the volatile read skips the lock once built, and the check
+         * inside the lock keeps two racing first calls to one instance. The application context is
+         * used so no Activity is held.
          */
         fun getDatabase(context: Context): PermissionDatabase {
 
             return INSTANCE
                 ?: synchronized(this) {
-                    val instance = Room.databaseBuilder(
+                    val instance = INSTANCE ?: Room.databaseBuilder(
                         context.applicationContext,
                         PermissionDatabase::class.java,
                         "permission_database",
