@@ -28,7 +28,7 @@ class PermissionManager {
      * @throws ActivationIdEmptyException if the activation ID is empty or blank.
      */
     @Suppress("unused")
-    @Throws(ActivationIdEmptyException::class, PermissionAlreadyActivatedException::class)
+    @Throws(ActivationIdEmptyException::class, PermissionAlreadyActivatedException::class, PermissionIsNotLockedException::class)
     suspend fun activate(activationId: String, notification: Notification, permissionType: Int? = null) {
         // A blank ID such as "  " is rejected as well as an empty one.
         if (activationId.trim().isEmpty()) throw ActivationIdEmptyException("Activation ID can not be empty")
@@ -43,8 +43,8 @@ class PermissionManager {
             p = fetchPermissionFromDatabase(activationId)
         }
 
-        // Fails with a NullPointerException when no permission exists for this activation ID.
-        val identifier = p!!.id
+        // No stored permission for this activation ID means it was never locked on this device.
+        val identifier = (p ?: throw PermissionIsNotLockedException("Permission is not locked")).id
         ble.startBroadcasting(identifier, rssiOffsetValue, permissionType, notification)
     }
 
