@@ -8,9 +8,9 @@ import androidx.room.Query
 @Dao
 interface PermissionDao {
     /**
-     * REPLACE overwrites an existing row with the same id instead of failing.
+     * ABORT fails on an existing row with the same id instead of overwriting it.
      */
-    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    @Insert(onConflict = OnConflictStrategy.ABORT)
     suspend fun insertPermission(permission: Permission)
 
     /**
