@@ -119,7 +119,9 @@ public class StringRequestCustom extends StringRequest {
             }
         }
 
-        return url;
+        // Volley sends params as a body only for POST, PUT and PATCH, so a GET carries them in its
+        // url; built afresh on each call, so repeated calls give the same url.
+        return getMethod() == Method.GET ? url + getParamsString() : url;
     }
 
     @Override

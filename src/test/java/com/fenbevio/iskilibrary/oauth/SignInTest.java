@@ -22,9 +22,12 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.android.volley.Request;
+import com.android.volley.toolbox.Volley;
 import com.fenbevio.iskilibrary.helper.HelperModule;
 import com.fenbevio.iskilibrary.network.HttpModule;
 import com.fenbevio.iskilibrary.network.HttpModuleListener;
+import com.fenbevio.iskilibrary.network.StringRequestCustom;
 import com.fenbevio.iskilibrary.storage.SharedPreferencesModule;
 import com.fenbevio.iskilibrary.web.view.WebActivity;
 
@@ -116,6 +119,16 @@ public class SignInTest {
         assertEquals("true {\"name\": \"Anna\"}\n", response[0]);
         assertEquals(Collections.singletonList(SharedPreferencesModule.getString(context, "sharedPreferencesCommunity", "token")),
                 server.getSignedRequestTokens());
+
+        // A GET's parameters go out in its url, where its signature includes them
+        StringRequestCustom withParams = new StringRequestCustom(Request.Method.GET, "http://localhost:8765/registerDeviceToken",
+                body -> response[0] = body, error -> response[0] = "error", context, true, null, null);
+        withParams.addParams(Collections.singletonMap("registration_id", "device-1"));
+        response[0] = null;
+        Volley.newRequestQueue(context).add(withParams);
+        idleUntil(() -> response[0] != null);
+        assertEquals("OK", response[0]);
+        assertEquals(2, server.getSignedRequestTokens().size());
     }
 
     @Test
