@@ -156,13 +156,15 @@ public class StringRequestCustom extends StringRequest {
     }
 
     private Verb getVerb() {
-        // PUT, PATCH and other methods fall back to GET, so their signature is computed for GET.
+        // Other methods fall back to GET, so their signature is computed for GET.
         Verb verb = Verb.GET;
 
         switch (getMethod()) {
             case Method.GET: verb = Verb.GET; break;
             case Method.POST: verb = Verb.POST; break;
+            case Method.PUT: verb = Verb.PUT; break;
             case Method.DELETE: verb = Verb.DELETE; break;
+            case Method.PATCH: verb = Verb.PATCH; break;
         }
 
         return verb;
