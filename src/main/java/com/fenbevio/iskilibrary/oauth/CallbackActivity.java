@@ -173,6 +173,12 @@ public class CallbackActivity extends BaseActivity {
 
             @Override
             protected void onPostExecute(String result) {
+                // Without a request token there is no login page to open; the activity finishes
+                // without a result, which the caller takes as not logged in.
+                if (result == null) {
+                    finish();
+                    return;
+                }
                 int actionBarBackgroundColor = ((BaseApplication) getApplication()).getActionBarBackgroundColor();
                 // A colour of 0 means none is set and is replaced by white for the toolbar.
                 if (actionBarBackgroundColor == 0) {
@@ -186,8 +192,6 @@ public class CallbackActivity extends BaseActivity {
                         .setDefaultColorSchemeParams(new CustomTabColorSchemeParams.Builder().setToolbarColor(actionBarBackgroundColor).build())
                         .build();
                 customTabsIntent.intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                // If getting the request token failed, result is null and it is still passed to
-                // Uri.parse.
                 customTabsIntent.launchUrl(CallbackActivity.this, Uri.parse(result));
             }
         }.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);

@@ -132,6 +132,16 @@ public class SignInTest {
     }
 
     @Test
+    public void anUnreachableServerEndsTheActivityWithoutResult() throws Exception {
+        server.stop();
+        CallbackActivity activity = Robolectric.buildActivity(CallbackActivity.class).setup().get();
+        idleUntil(activity::isFinishing);
+        assertTrue(activity.isFinishing());
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(activity).getResultCode());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
     public void aRefusedVerifierLeavesTheActivityOpenWithoutResult() throws Exception {
         ActivityController<CallbackActivity> controller = Robolectric.buildActivity(CallbackActivity.class).setup();
         String callback = openLoginAndAuthorize(controller);
