@@ -36,7 +36,11 @@ public class CallbackActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_callback);
 
-        showLoginScreenInCustomTab();
+        // A recreated activity keeps the login page already open, since its verifier matches only
+        // the stored request token.
+        if (savedInstanceState == null) {
+            showLoginScreenInCustomTab();
+        }
     }
 
     /**

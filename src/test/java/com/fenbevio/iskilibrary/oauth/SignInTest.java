@@ -142,6 +142,20 @@ public class SignInTest {
     }
 
     @Test
+    public void aLoginPageOpenedBeforeTheActivityIsRecreatedStillLogsIn() throws Exception {
+        ActivityController<CallbackActivity> controller = Robolectric.buildActivity(CallbackActivity.class).setup();
+        String callback = openLoginAndAuthorize(controller);
+        ThreadPoolExecutor executor = (ThreadPoolExecutor) AsyncTask.THREAD_POOL_EXECUTOR;
+        controller.recreate();
+        // a login the recreated activity started itself would have stored its request token by now
+        idleUntil(() -> executor.getCompletedTaskCount() == executor.getTaskCount());
+        controller.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(callback)));
+        idleUntil(() -> messageDialog() != null || controller.get().isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(controller.get()).getResultCode());
+        assertTrue(HelperModule.isUserLoggedIn(context));
+    }
+
+    @Test
     public void aRefusedVerifierLeavesTheActivityOpenWithoutResult() throws Exception {
         ActivityController<CallbackActivity> controller = Robolectric.buildActivity(CallbackActivity.class).setup();
         String callback = openLoginAndAuthorize(controller);
