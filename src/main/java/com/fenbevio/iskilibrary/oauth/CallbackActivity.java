@@ -114,10 +114,13 @@ public class CallbackActivity extends BaseActivity {
 
             @Override
             protected void onPostExecute(Boolean readAccessTokensResult) {
-                // On failure no result is set and no dialog is shown, so the activity stays open.
+                // On failure no result is set and no dialog is shown; the activity finishes, which
+                // the caller takes as not logged in.
                 if (readAccessTokensResult) {
                     setResult(RESULT_OK);
                     showDialog(resources.getString(R.string.youHaveSuccessfullyLoggedIn));
+                } else {
+                    finish();
                 }
             }
         }.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);

@@ -156,7 +156,7 @@ public class SignInTest {
     }
 
     @Test
-    public void aRefusedVerifierLeavesTheActivityOpenWithoutResult() throws Exception {
+    public void aRefusedVerifierEndsTheActivityWithoutResult() throws Exception {
         ActivityController<CallbackActivity> controller = Robolectric.buildActivity(CallbackActivity.class).setup();
         String callback = openLoginAndAuthorize(controller);
         ThreadPoolExecutor executor = (ThreadPoolExecutor) AsyncTask.THREAD_POOL_EXECUTOR;
@@ -167,7 +167,7 @@ public class SignInTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(Activity.RESULT_CANCELED, shadowOf(controller.get()).getResultCode());
-        assertFalse(controller.get().isFinishing());
+        assertTrue(controller.get().isFinishing());
         assertNull(messageDialog());
         assertFalse(HelperModule.isUserLoggedIn(context));
     }
