@@ -85,7 +85,7 @@ class DataStoreHelper {
     /**
      * Throws NullPointerException if setCustomerId has never been called.
      */
-    suspend fun getCustomerIdKey(): String {
+    suspend fun getCustomerId(): String {
         return SkiWalletSdk.instance.context.dataStore.data
             .map { preferences ->
                 preferences[customerIdKey]
@@ -116,9 +116,9 @@ class DataStoreHelper {
         }
     }
 
-    suspend fun setCustomerId(offset: String) {
+    suspend fun setCustomerId(customerId: String) {
         SkiWalletSdk.instance.context.dataStore.edit { preferences ->
-            preferences[customerIdKey] = offset
+            preferences[customerIdKey] = customerId
         }
     }
 

@@ -32,10 +32,10 @@ class FenmeroBle(private val context: Context) {
             // Checked before any shared state is written, so a rejected call leaves the running
             // broadcast's values untouched.
             if (isBroadcastingStarted) throw PermissionAlreadyActivatedException("Some permission is already activated")
-            val customerIdKey = DataStoreHelper.instance.getCustomerIdKey()
+            val customerId = DataStoreHelper.instance.getCustomerId()
             RunningService.barcode = barcode
             // Battery level as two digits; a full battery is encoded as "00", an empty one as "01"
-            retValueString = "01${customerIdKey}${
+            retValueString = "01${customerId}${
                 when (val battery =
                         (context.getSystemService(Context.BATTERY_SERVICE) as BatteryManager).getIntProperty(
                                 BatteryManager.BATTERY_PROPERTY_CAPACITY
@@ -49,7 +49,7 @@ class FenmeroBle(private val context: Context) {
             RunningService.deviceGateModelIdentifier = rssiOffset
             RunningService.notification = notification
             RunningService.permissionType = permissionType
-            RunningService.customerId = customerIdKey
+            RunningService.customerId = customerId
         }
 
 
