@@ -35,7 +35,7 @@ class FenmeroBle(private val context: Context) {
             val customerId = DataStoreHelper.instance.getCustomerId()
             RunningService.barcode = barcode
             // Battery level as two digits; a full battery is encoded as "00", an empty one as "01"
-            retValueString = "01${customerId}${
+            advertisedPayload = "01${customerId}${
                 when (val battery =
                         (context.getSystemService(Context.BATTERY_SERVICE) as BatteryManager).getIntProperty(
                                 BatteryManager.BATTERY_PROPERTY_CAPACITY

@@ -36,7 +36,7 @@ class RunningService : Service() {
         var isBroadcastingStarted = false
             private set
         var barcode: String? = null
-        var retValueString: String = ""
+        var advertisedPayload: String = ""
         var deviceGateModelIdentifier: String? = null
         var notification: Notification? = null
         var permissionType: Int? = null
@@ -58,7 +58,7 @@ class RunningService : Service() {
     }
 
     /**
-     * The advertisement carries retValueString as manufacturer data and the device gate model
+     * The advertisement carries advertisedPayload as manufacturer data and the device gate model
      * identifier (the RSSI offset) as service data, so gates can adjust the signal strength they read.
      */
     private fun start() {
@@ -75,7 +75,7 @@ class RunningService : Service() {
             .setTimeout(0)
             .build()
         val data = AdvertiseData.Builder()
-            .addManufacturerData(MANUFACTURER_ID, retValueString.toByteArray())
+            .addManufacturerData(MANUFACTURER_ID, advertisedPayload.toByteArray())
             .addServiceData(OFFSET_SERVICE_UUID, (deviceGateModelIdentifier ?: "").toByteArray())
             .build()
         advertiser.startAdvertising(settings, data, callback)
