@@ -121,10 +121,10 @@ class PermissionManager {
         val model = Build.MODEL
         val identifier = DataStoreHelper.instance.getPhoneIdentifier()
         println("Identifier $identifier")
-        val activateReq = LockPermissionRequest(
+        val lockPermissionReq = LockPermissionRequest(
             permissionId, identifier, sdkVersion, model
         )
-        val lockRes = PermissionsServiceImpl.instance.lockPermission(activateReq)
+        val lockRes = PermissionsServiceImpl.instance.lockPermission(lockPermissionReq)
         // The customer ID from the lock response is saved before the insert, so it is kept even
         // when the insert fails.
         DataStoreHelper.instance.setCustomerId(lockRes.customerId)
