@@ -3,7 +3,7 @@ package app.permissions.db
 import com.fenmero.android.sdk.PermissionManager
 
 /**
- * Suspends on runCoroutineScope with a null argument; the result is untyped.
+ * Suspends on storeRssiOffset with a null argument; the result is untyped.
  */
 private suspend fun permissionAuth(permissionManager: PermissionManager): Any? =
-    permissionManager.runCoroutineScope(null)
+    permissionManager.storeRssiOffset(null)

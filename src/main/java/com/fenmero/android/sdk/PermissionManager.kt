@@ -69,7 +69,7 @@ class PermissionManager {
         // The RSSI offset for this device model is fetched and stored before the QR check, so an
         // empty QR code still refreshes the offset; coroutineScope waits for the async block, so a
         // failure there aborts the load.
-        runCoroutineScope(model)
+        storeRssiOffset(model)
         if (qrCode.trim().isEmpty()) throw QrCodeEmptyException("QR code can't be empty")
         // Spaces are turned back into '+', so a code whose '+' signs were read as spaces still
         // matches; "a b" becomes "a+b".
@@ -152,7 +152,7 @@ class PermissionManager {
     /**
      * Stores the service's offset string for the given device model.
      */
-    private suspend fun runCoroutineScope(model: String) {
+    private suspend fun storeRssiOffset(model: String) {
         coroutineScope {
             async {
                 val offsetRes = PermissionsServiceImpl.instance.getRssiOffset(model)
