@@ -38,14 +38,14 @@ class PermissionManager {
         val rssiOffsetValue = DataStoreHelper.instance.getRssiOffset()
         println("Offset $rssiOffsetValue")
 
-        var p: Permission? = null
+        var permission: Permission? = null
         coroutineScope {
-            p = fetchPermissionFromDatabase(activationId)
+            permission = fetchPermissionFromDatabase(activationId)
         }
 
         // No stored permission for this activation ID means it was never locked on this device.
-        val identifier = (p ?: throw PermissionIsNotLockedException("Permission is not locked")).id
-        ble.startBroadcasting(identifier, rssiOffsetValue, permissionType, notification)
+        val permissionId = (permission ?: throw PermissionIsNotLockedException("Permission is not locked")).id
+        ble.startBroadcasting(permissionId, rssiOffsetValue, permissionType, notification)
     }
 
     @Suppress("unused")
@@ -113,9 +113,9 @@ class PermissionManager {
 
         // A permission already stored locally returns its saved activation ID without contacting
         // the service again.
-        val p = dao.getPermissionById(permissionId);
-        if (p != null) {
-            return p.activationId
+        val permission = dao.getPermissionById(permissionId)
+        if (permission != null) {
+            return permission.activationId
         }
 
         val model = Build.MODEL
