@@ -175,8 +175,7 @@ class PermissionsServiceImpl(private val client: HttpClient) : PermissionsServic
                 contentType(io.ktor.http.ContentType.Application.Json)
                 setBody(request)
             }
-            val body = response.body<LoadPermissionResponse>()
-            return body
+            return response.body<LoadPermissionResponse>()
         } catch (e: ClientRequestException) {
             // The token is read fresh on each attempt, so the recursive call uses the token that
             // authorize() just stored.
@@ -205,8 +204,7 @@ class PermissionsServiceImpl(private val client: HttpClient) : PermissionsServic
                 contentType(io.ktor.http.ContentType.Application.Json)
                 setBody(request)
             }
-            val body = response.body<LockPermissionResponse>()
-            return body
+            return response.body<LockPermissionResponse>()
         } catch (e: ClientRequestException) {
             if (e.response.status == HttpStatusCode.Unauthorized && retries > 0) {
                 authorize()
