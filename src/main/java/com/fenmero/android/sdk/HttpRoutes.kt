@@ -1,7 +1,7 @@
 package com.fenmero.android.sdk
 
 object HttpRoutes {
-    fun setSERVICE_LOCATION(value: String) {
+    fun setServiceLocation(value: String) {
         AUTHORIZE_URL = "$value/admin/auth/token"
         LOAD_PERMISSION_URL = "$value/ble/api/v3/sdk/loadpermission"
         LOCK_PERMISSION_URL = "$value/ble/api/v3/sdk/lockpermission"

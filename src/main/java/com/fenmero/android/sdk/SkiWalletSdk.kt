@@ -14,7 +14,7 @@ class SkiWalletSdk {
      */
     suspend fun init(context: Context?, user: String?, password: String?, serviceLocation: String?) {
         this.context = context!!.applicationContext
-        HttpRoutes.setSERVICE_LOCATION(serviceLocation!!)
+        HttpRoutes.setServiceLocation(serviceLocation!!)
         DataStoreHelper.instance.setAuthData(user!!, password!!)
     }
 
