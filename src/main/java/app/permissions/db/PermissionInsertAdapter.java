@@ -17,7 +17,6 @@ public final class PermissionInsertAdapter extends EntityInsertionAdapter {
 
     @Override
     public final void bind(SupportSQLiteStatement statement, Object obj) {
-        obj = (Permission)obj;
         statement.bindString(1, ((Permission)obj).getId());
         statement.bindString(2, ((Permission)obj).getActivationId());
     }
