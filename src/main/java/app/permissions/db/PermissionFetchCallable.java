@@ -25,14 +25,14 @@ public final class PermissionFetchCallable implements Callable {
     public final Object call() {
         var cursor = DBUtil.query(dao.__db, query, false, null);
         try {
-            var columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            var cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(cursor, "id");
             // Both columns must be present in the result, or the lookup throws before any row is
             // read.
-            var columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(cursor, "activation_id");
+            var cursorIndexOfActivationId = CursorUtil.getColumnIndexOrThrow(cursor, "activation_id");
             Permission permission = null;
             if (cursor.moveToFirst()) {
-                permission = new Permission(cursor.getString(columnIndexOrThrow),
-                        cursor.getString(columnIndexOrThrow2));
+                permission = new Permission(cursor.getString(cursorIndexOfId),
+                        cursor.getString(cursorIndexOfActivationId));
             }
             return permission;
         } finally {

@@ -27,13 +27,13 @@ public final class PermissionLookupCallable implements Callable {
         try {
             // Throws if the query result lacks the id or activation_id column, instead of reading
             // a wrong index.
-            var columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(cursor, "id");
-            var columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(cursor, "activation_id");
+            var cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            var cursorIndexOfActivationId = CursorUtil.getColumnIndexOrThrow(cursor, "activation_id");
             Permission permission = null;
             // Later rows are ignored, so the query should match at most one row.
             if (cursor.moveToFirst()) {
-                permission = new Permission(cursor.getString(columnIndexOrThrow),
-                        cursor.getString(columnIndexOrThrow2));
+                permission = new Permission(cursor.getString(cursorIndexOfId),
+                        cursor.getString(cursorIndexOfActivationId));
             }
             return permission;
         } finally {
