@@ -82,7 +82,7 @@ class PermissionsServiceImpl(private val client: HttpClient) : PermissionsServic
                 // ServerResponseException, so a body naming one of the codes surfaces as its
                 // dedicated exception and the catch blocks below never see it; other failures fall
                 // through unchanged.
-                throwException(responseException)
+                throwForKnownErrorCode(responseException)
             }
         }
 
@@ -91,7 +91,7 @@ class PermissionsServiceImpl(private val client: HttpClient) : PermissionsServic
          * order and the first match wins, and when none match this returns normally so the
          * original exception propagates.
          */
-        fun throwException(e: ResponseException) {
+        fun throwForKnownErrorCode(e: ResponseException) {
             if (e.message?.contains("ticket_activated_this_device") == true) {
                 throw PermissionAlreadyLockedOnThisDeviceException("Permission is already locked on this device")
             }
