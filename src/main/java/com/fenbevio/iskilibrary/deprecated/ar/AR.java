@@ -2377,19 +2377,19 @@ public class AR extends FragmentActivity implements OnMapReadyCallback {
 
 					.getInstance(context).performHttpGet(url, new HttpModuleListener() {
 						@Override
-						public void onHttpResponse(String response, boolean offline, String message) {
+						public void onHttpResponse(String response, boolean success, String message) {
 							// The response is parsed on a separate task, LoadXmlTask2, because
 							// parsing it waits for the first location fix.
 							new LoadXmlTask2().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, response);
 						}
 
 						@Override
-						public void onHttpResponse(byte[] byteData, boolean offline) {
+						public void onHttpResponse(byte[] byteData, boolean success) {
 							// Not needed in the AR
 						}
 
 						@Override
-						public void onHttpResponse(final Bitmap bitmap, boolean offline) {
+						public void onHttpResponse(final Bitmap bitmap, boolean success) {
 							// Not needed in the AR
 						}
 
