@@ -2174,17 +2174,17 @@ public class AR extends FragmentActivity implements OnMapReadyCallback {
 						= (LocationManager) getSystemService(Context.LOCATION_SERVICE);
 			}
 
-			boolean locationPermissionParametersGranted
+			boolean locationPermissionGranted
 
 					= (ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED);
 
-			boolean locationPermissionCameraParametersGranted
+			boolean cameraPermissionGranted
 
 					= (ContextCompat.checkSelfPermission(context, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED);
 
 			// Location updates start only when both the location and the camera permission are
 			// granted. Otherwise only the missing permissions are requested.
-			if (locationPermissionParametersGranted && locationPermissionCameraParametersGranted) {
+			if (locationPermissionGranted && cameraPermissionGranted) {
 
                 startLocationUpdates(); // onLocationChanged() will be called when a position is received
 			}
@@ -2192,7 +2192,7 @@ public class AR extends FragmentActivity implements OnMapReadyCallback {
 
 				ActivityCompat
 
-						.requestPermissions(this, (!locationPermissionParametersGranted && !locationPermissionCameraParametersGranted) ? new String[] {Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.CAMERA} : (!locationPermissionParametersGranted ? new String[] {Manifest.permission.ACCESS_FINE_LOCATION} : new String[] {Manifest.permission.CAMERA}), REQUEST_CODE_LOCATION_CAMERA);
+						.requestPermissions(this, (!locationPermissionGranted && !cameraPermissionGranted) ? new String[] {Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.CAMERA} : (!locationPermissionGranted ? new String[] {Manifest.permission.ACCESS_FINE_LOCATION} : new String[] {Manifest.permission.CAMERA}), REQUEST_CODE_LOCATION_CAMERA);
 			}
 
 			if (sensorManager == null) {
