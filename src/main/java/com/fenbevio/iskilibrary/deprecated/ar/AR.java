@@ -189,8 +189,8 @@ public class AR extends FragmentActivity implements OnMapReadyCallback {
 	private boolean zoomInActive;
 	private boolean zoomOutActive;
 
-	// LoadXmlTasks
-	private LoadXmlTask loadXmlTask;
+	// LoadDataTask
+	private LoadDataTask loadDataTask;
 	private MarkerOptions markerOptionsUserLocation;
 	private Marker markerUserLocation = null;
 	private GoogleMap googleMap;
@@ -272,10 +272,10 @@ public class AR extends FragmentActivity implements OnMapReadyCallback {
 				e.printStackTrace();
 			}
 
-			// Loading runs on the thread pool. The HTTP callback starts LoadXmlTask2 from there,
+			// Loading runs on the thread pool. The HTTP callback starts ParseDataTask from there,
 			// so neither task blocks the UI thread.
-			loadXmlTask = new LoadXmlTask();
-			loadXmlTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+			loadDataTask = new LoadDataTask();
+			loadDataTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
 		}
 		else { // Device does not have a camera
 			// Without a camera, no loading task is started. onResume and onPause also skip
@@ -297,19 +297,19 @@ public class AR extends FragmentActivity implements OnMapReadyCallback {
 		}
 	}
 
-	// When the XML is loaded of the LoadXmlTask and onMapReady was
+	// When the data is loaded of the LoadDataTask and onMapReady was
 	// executed of the MapView at that moment onMapReady will call
 	// createView
 	@Override
 	public void onMapReady(GoogleMap googleMap) {
 		// createView needs both the map and the parsed data. Whichever of onMapReady and
-		// LoadXmlTask2.onPostExecute finishes last calls it. Both run on the main thread, so the
+		// ParseDataTask.onPostExecute finishes last calls it. Both run on the main thread, so the
 		// two flags cannot both miss the call.
 		this.googleMap = googleMap;
 
 		mapReady = true;
 
-		if (dataLoaded) { // LoadXmlTask2 finished before onMapReady()
+		if (dataLoaded) { // ParseDataTask finished before onMapReady()
 			createView();
 		}
 	}
@@ -2321,7 +2321,7 @@ public class AR extends FragmentActivity implements OnMapReadyCallback {
 
 
 
-							// The empty Location lets the waiting LoadXmlTask2 leave its wait
+							// The empty Location lets the waiting ParseDataTask leave its wait
 							// loop. It then reports that permission was refused.
 							userLocation
 
@@ -2353,7 +2353,7 @@ public class AR extends FragmentActivity implements OnMapReadyCallback {
 			}
 	}
 
-	private class LoadXmlTask extends AsyncTask<Void, Void, Integer> {
+	private class LoadDataTask extends AsyncTask<Void, Void, Integer> {
 		@Override
 		protected Integer doInBackground(Void... params) {
 			// If neither the GPS provider nor the network provider is enabled, nothing is
@@ -2378,9 +2378,9 @@ public class AR extends FragmentActivity implements OnMapReadyCallback {
 					.getInstance(context).performHttpGet(url, new HttpModuleListener() {
 						@Override
 						public void onHttpResponse(String response, boolean success, String message) {
-							// The response is parsed on a separate task, LoadXmlTask2, because
+							// The response is parsed on a separate task, ParseDataTask, because
 							// parsing it waits for the first location fix.
-							new LoadXmlTask2().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, response);
+							new ParseDataTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, response);
 						}
 
 						@Override
@@ -2424,7 +2424,7 @@ public class AR extends FragmentActivity implements OnMapReadyCallback {
 		}
 	}
 
-	private class LoadXmlTask2 extends AsyncTask<String, Void, Integer> {
+	private class ParseDataTask extends AsyncTask<String, Void, Integer> {
 
 		@Override
 		protected void onPreExecute() {
