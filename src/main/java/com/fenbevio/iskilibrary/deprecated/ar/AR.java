@@ -612,13 +612,13 @@ public class AR extends FragmentActivity implements OnMapReadyCallback {
 								}
 
 								// <latitude>
-								double latitude = (double) (!jsonObjectPOI.isNull("latitude") ? jsonObjectPOI.getDouble("latitude") : 0d);
+								double latitude = !jsonObjectPOI.isNull("latitude") ? jsonObjectPOI.getDouble("latitude") : 0d;
 
 								// <longitude>
-								double longitude = (double) (!jsonObjectPOI.isNull("longitude") ? jsonObjectPOI.getDouble("longitude") : 0d);
+								double longitude = !jsonObjectPOI.isNull("longitude") ? jsonObjectPOI.getDouble("longitude") : 0d;
 
 								// <altitude>
-								double altitude = (double) (!jsonObjectPOI.isNull("altitude") ? jsonObjectPOI.getInt("altitude") : 0d);
+								double altitude = !jsonObjectPOI.isNull("altitude") ? jsonObjectPOI.getInt("altitude") : 0d;
 
 								// <state>
 								if (!jsonObjectPOI.isNull("state") && online) {
@@ -659,7 +659,7 @@ public class AR extends FragmentActivity implements OnMapReadyCallback {
                                 // below.
                                 Drawable icon1
 
-                                        = (Drawable) getResources().getDrawable(R.drawable.class.getField(categoryIcon.split("\\.")[0]).getInt(null));
+                                        = getResources().getDrawable(R.drawable.class.getField(categoryIcon.split("\\.")[0]).getInt(null));
 
 
 
