@@ -657,7 +657,7 @@ public class AR extends FragmentActivity implements OnMapReadyCallback {
                                 // The category icon is found by reflection on R.drawable. If no
                                 // field has that name, the whole category is skipped by the catch
                                 // below.
-                                Drawable icon1
+                                Drawable categoryDrawable
 
                                         = getResources().getDrawable(R.drawable.class.getField(categoryIcon.split("\\.")[0]).getInt(null));
 
@@ -665,7 +665,7 @@ public class AR extends FragmentActivity implements OnMapReadyCallback {
 
                                 Category category
 
-                                        = new Category(listPOIs, categoryType, categoryName, icon1, (int) ignoreAltitudeRadius, maxPois);
+                                        = new Category(listPOIs, categoryType, categoryName, categoryDrawable, (int) ignoreAltitudeRadius, maxPois);
 
                                 // add category to the list
 
