@@ -1032,8 +1032,6 @@ public class AR extends FragmentActivity implements OnMapReadyCallback {
 					}
 				});
 
-		listPOIs = new ArrayList<POI>();
-
 		listPOIs = category.getListPOIs();
 
 		for (int i = 0; i < listPOIs.size(); i++) {
