@@ -2458,7 +2458,7 @@ public class AR extends FragmentActivity implements OnMapReadyCallback {
 				// The POI state is read from the JSON only when a network connection is present.
 				online
 
-						= (networkInfo != null && networkInfo.isConnected()) ? true : false;
+						= networkInfo != null && networkInfo.isConnected();
 
 				findViewsByID();
 
