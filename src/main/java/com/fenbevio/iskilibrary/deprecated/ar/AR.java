@@ -250,13 +250,13 @@ public class AR extends FragmentActivity implements OnMapReadyCallback {
 				// value is spread over the grid to give the size of one tile in metres.
 				Location.distanceBetween((north + south) / 2d, west, (south + north) / 2d, east, results);
 
-				tileWidth = results[0] / (float) columnCount;
+				tileWidth = results[0] / columnCount;
 
 				// This measures the north-south extent of the grid along the middle longitude, in
 				// metres.
 				Location.distanceBetween(north, (west + east) / 2d, south, (west + east) / 2d, results);
 
-				tileHeight = results[0] / (float) rowCount;
+				tileHeight = results[0] / rowCount;
 
 				dataInputStream.close();
 				inputStream.close();
