@@ -57,8 +57,8 @@ public class SnowReportActivity extends AppCompatActivity implements HttpModuleL
         HelperModule.styleErrorView((FrameLayout) findViewById(R.id.viewError));
 
         // Expects a "url" extra; without extras this throws before any request is made.
-        String productionUrl = getIntent().getExtras().getString("url");
-        HttpModule.getInstance(getApplicationContext()).performHttpGet(productionUrl, this, false);
+        String url = getIntent().getExtras().getString("url");
+        HttpModule.getInstance(getApplicationContext()).performHttpGet(url, this, false);
     }
 
     /**
