@@ -225,12 +225,12 @@ public class SnowReportActivity extends AppCompatActivity implements HttpModuleL
     }
 
     @Override
-    public void onHttpResponse(String string, boolean success, String statuscode) {
+    public void onHttpResponse(String response, boolean success, String statuscode) {
         if(success) {
             Root root;
             try {
                 // An empty body parses to null and is shown as an error, like malformed JSON.
-                root = new Gson().fromJson(string, Root.class);
+                root = new Gson().fromJson(response, Root.class);
                 if (root == null) {
                     throw new JsonSyntaxException("empty response");
                 }
@@ -247,12 +247,12 @@ public class SnowReportActivity extends AppCompatActivity implements HttpModuleL
     }
 
     @Override
-    public void onHttpResponse(byte[] bytes, boolean b) {
+    public void onHttpResponse(byte[] bytes, boolean success) {
 
     }
 
     @Override
-    public void onHttpResponse(Bitmap bitmap, boolean b) {
+    public void onHttpResponse(Bitmap bitmap, boolean success) {
 
     }
 
