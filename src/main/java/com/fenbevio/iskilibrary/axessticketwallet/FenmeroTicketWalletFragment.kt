@@ -365,12 +365,11 @@ class FenmeroTicketWalletFragment : BaseFragment(), OnClickListener {
     fun saveTicket(ticketUrl: String): ListItemTicket? = runBlocking {
         // The permission id is taken from the query parameter "ee" of the decoded ticket url.
         val permissionId: String? = try {
-            val ee: String = ticketUrl
             // The whole URL is URL-decoded first and then parsed. An encoded "ee" parameter is
             // therefore still found.
-            val decodedUrl: String = URLDecoder.decode(ee, "UTF-8")
+            val decodedUrl: String = URLDecoder.decode(ticketUrl, "UTF-8")
             val decodedUri: Uri = Uri.parse(decodedUrl)
-            if (decodedUri.getQueryParameter("ee") != null) decodedUri.getQueryParameter("ee") else null
+            decodedUri.getQueryParameter("ee")
         } catch (e: Exception) {
             e.printStackTrace()
             null
@@ -529,7 +528,7 @@ class FenmeroTicketWalletFragment : BaseFragment(), OnClickListener {
         }
 
         HttpModule.getInstance(context)!!.performHttpGet(getUrl, object : HttpModuleListener {
-            override fun onHttpResponse(response: String?, success: Boolean, responseDate: String?) {
+            override fun onHttpResponse(response: String?, success: Boolean, url: String?) {
                 if (success) {
                     val response: Response = Gson().fromJson<Response>(response, Response::class.java)
                     ticketUrls = response.ticketUrls
