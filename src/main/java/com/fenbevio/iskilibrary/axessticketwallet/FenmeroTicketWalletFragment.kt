@@ -665,10 +665,10 @@ class FenmeroTicketWalletFragment : BaseFragment(), OnClickListener {
                     // lockedFenmeroTickets maps each permission id to its state. An absent key means
                     // the user has not yet confirmed the binding message. Any other value is the
                     // pairing key returned by lockPermission.
-                    val string: String? = SharedPreferencesModule.getString(context, "sharedPreferencesGeneral", "lockedFenmeroTickets")
-                    if (string != null) {
+                    val lockedFenmeroTicketsJson: String? = SharedPreferencesModule.getString(context, "sharedPreferencesGeneral", "lockedFenmeroTickets")
+                    if (lockedFenmeroTicketsJson != null) {
                         val type: Type = object : TypeToken<HashMap<String, String>>() {}.type
-                        lockedFenmeroTickets = Gson().fromJson(string, type)
+                        lockedFenmeroTickets = Gson().fromJson(lockedFenmeroTicketsJson, type)
                     } else {
                         lockedFenmeroTickets = HashMap()
                     }
