@@ -21,6 +21,7 @@ import com.fenbevio.iskilibrary.storage.InternalStorageModule
 import com.fenbevio.skiarlberg.R
 import com.fenbevio.skiarlberg.databinding.FragmentTicketListBinding
 import com.fenbevio.skiarlberg.databinding.ListItemTicketRowBinding
+import java.text.DateFormat
 
 /**
  * Lists the stored tickets of the wallet and lets the user delete them in edit mode. Back returns
@@ -127,8 +128,8 @@ class FenmeroTicketListActivity : BaseActivity(), OnClickListenerRow {
             binding.deleteButtonVisibility = deleteButtonVisibility
             binding.onClickListenerRow = onClickListenerRow
             // Dates in the pattern and style the wallet's cards use.
-            val validFrom: CharSequence = DateModule.getDateTime(ticket.permissionInfo.validFrom, "yyyy-MM-dd'T'HH:mm:ss", 3)
-            val validTo: CharSequence = DateModule.getDateTime(ticket.permissionInfo.validTo, "yyyy-MM-dd'T'HH:mm:ss", 3)
+            val validFrom: CharSequence = DateModule.getDateTime(ticket.permissionInfo.validFrom, "yyyy-MM-dd'T'HH:mm:ss", DateFormat.SHORT)
+            val validTo: CharSequence = DateModule.getDateTime(ticket.permissionInfo.validTo, "yyyy-MM-dd'T'HH:mm:ss", DateFormat.SHORT)
             binding.textViewValidityPeriod.text = "$validFrom – $validTo"
             if (typeface != null) {
                 binding.textViewSerialNumber.typeface = typeface

@@ -13,6 +13,7 @@ import com.fenbevio.iskilibrary.helper.DateModule
 import com.fenbevio.iskilibrary.helper.HelperModule
 import com.fenbevio.skiarlberg.R
 import com.fenbevio.skiarlberg.databinding.ListItemTicketBinding
+import java.text.DateFormat
 import java.util.Locale
 
 class ListAdapter(private var tickets: List<ListItemTicket>, private val onClickListener: OnClickListener, private var permissionId: String?, private val resources: Resources, font: String?, context: Context) : RecyclerView.Adapter<TicketViewHolder>() {
@@ -60,11 +61,10 @@ class ListAdapter(private var tickets: List<ListItemTicket>, private val onClick
         }
 
         holder.listItemTicketBinding.textViewValidFromHeading.text = resources.getString(R.string.validFrom).uppercase(Locale.getDefault())
-        // Both dates are parsed with the same pattern as isTicketValid; the 3 is passed through to
-        // DateModule unchanged.
-        holder.listItemTicketBinding.textViewValidFrom.text = DateModule.getDateTime(tickets[position].permissionInfo.validFrom, "yyyy-MM-dd'T'HH:mm:ss", 3)
+        // Both dates are parsed with the same pattern as isTicketValid.
+        holder.listItemTicketBinding.textViewValidFrom.text = DateModule.getDateTime(tickets[position].permissionInfo.validFrom, "yyyy-MM-dd'T'HH:mm:ss", DateFormat.SHORT)
         holder.listItemTicketBinding.textViewValidToHeading.text = resources.getString(R.string.validTo).uppercase(Locale.getDefault())
-        holder.listItemTicketBinding.textViewValidTo.text = DateModule.getDateTime(tickets[position].permissionInfo.validTo, "yyyy-MM-dd'T'HH:mm:ss", 3)
+        holder.listItemTicketBinding.textViewValidTo.text = DateModule.getDateTime(tickets[position].permissionInfo.validTo, "yyyy-MM-dd'T'HH:mm:ss", DateFormat.SHORT)
 
         holder.listItemTicketBinding.imageViewQrCode.setImageBitmap(tickets[position].getQrCode())
     }

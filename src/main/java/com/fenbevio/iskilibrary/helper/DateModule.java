@@ -30,8 +30,8 @@ public class DateModule {
     }
 
     /**
-     * Date and time in a DateFormat style (3 = SHORT); "" for no date, the input when it cannot be
-     * read.
+     * Date and time in a DateFormat style (e.g. DateFormat.SHORT); "" for no date, the input when
+     * it cannot be read.
      */
     public static String getDateTime(String date, String pattern, int style) {
         if (date == null) {
