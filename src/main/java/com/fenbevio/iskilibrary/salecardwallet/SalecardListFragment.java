@@ -112,7 +112,6 @@ public class SalecardListFragment extends BaseFragment implements OnClickListene
             return;
         }
         tickets = new ArrayList<>();
-        String path = context.getFilesDir().getAbsolutePath() + "/" + folderName;
         for (int i = 0; i < fileNames.length; i++) {
             String ticketString = InternalStorageModule.openFile(context, folderName, fileNames[i]);
             SalecardTicket ticket = new Gson().fromJson(ticketString, SalecardTicket.class);

@@ -228,7 +228,6 @@ public class WalletOverviewFragment extends Fragment implements OnClickListener 
     private void fetchTicketsJokercard() {
         ticketsJokercard = new ArrayList<>();
 
-        String path = getContext().getFilesDir().getAbsolutePath() + "/" + "jokercardWallet";
         // Files come back in last-modified order, and the list keeps that order, so the on-screen
         // order follows file modification time.
         String[] mFiles = InternalStorageModule.listFilesByLastModified(getContext(), "jokercardWallet");
@@ -274,7 +273,6 @@ public class WalletOverviewFragment extends Fragment implements OnClickListener 
     private void fetchTicketsSalecard() {
         ticketsSalecard = new ArrayList<>();
 
-        String path = getContext().getFilesDir().getAbsolutePath() + "/" + "salecardWallet";
         String[] mFiles = InternalStorageModule.listFilesByLastModified(getContext(), "salecardWallet");
         if (mFiles == null || mFiles.length == 0) {
             return;
