@@ -2,6 +2,7 @@ package com.fenbevio.iskilibrary.walletoverview.view;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.graphics.Typeface;
 import android.os.Bundle;
@@ -530,7 +531,7 @@ public class WalletOverviewFragment extends Fragment implements OnClickListener 
 
         MenuItem menuItem = menu.findItem(R.id.itemRight);
         if (menuItem != null) {
-            menuItem.setIcon(HelperModule.getColoredDrawable(HelperModule.getResourceId(item.getIcon()), 0xff000000, getResources()));
+            menuItem.setIcon(HelperModule.getColoredDrawable(HelperModule.getResourceId(item.getIcon()), Color.BLACK, getResources()));
         }
     }
 
