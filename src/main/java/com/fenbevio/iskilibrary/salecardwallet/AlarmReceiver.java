@@ -13,6 +13,7 @@ import androidx.core.app.NotificationCompat;
 import com.google.gson.Gson;
 import com.fenbevio.iskilibrary.R;
 import com.fenbevio.iskilibrary.helper.HelperModule;
+import com.fenbevio.iskilibrary.helper.NotificationModule;
 import com.fenbevio.iskilibrary.model.Dispatch;
 import com.fenbevio.iskilibrary.start.model.StartupBehavior;
 import com.fenbevio.iskilibrary.start.view.StartActivity;
@@ -94,10 +95,9 @@ public class AlarmReceiver extends BroadcastReceiver {
         // the earlier pending intent instead of creating a second one.
         builder.setContentIntent(PendingIntent.getActivity(context, 7, intent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT));
 
-        NotificationManager notificationManagerCompat = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         // The fixed ID 7 makes a new reminder overwrite any still-visible one, so several tickets
         // becoming valid on one day show a single notification.
-        notificationManagerCompat.notify(7, builder.build());
+        notificationManager.notify(NotificationModule.NOTIFICATION_ID_SALECARD, builder.build());
     }
 
 }
