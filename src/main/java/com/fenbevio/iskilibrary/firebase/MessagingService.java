@@ -4,7 +4,6 @@ import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 
@@ -183,7 +182,6 @@ public class MessagingService extends FirebaseMessagingService {
         PendingIntent pendingIntent = PendingIntent.getActivity(getApplicationContext(), 0, intent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
         builder.setContentIntent(pendingIntent);
 
-        NotificationManager systemService = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
-        systemService.notify(NotificationModule.NOTIFICATION_ID_FIREBASE, builder.build());
+        notificationManager.notify(NotificationModule.NOTIFICATION_ID_FIREBASE, builder.build());
     }
 }
