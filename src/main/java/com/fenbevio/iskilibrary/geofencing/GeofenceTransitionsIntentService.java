@@ -5,7 +5,6 @@ import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
-import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
@@ -136,8 +135,7 @@ public class GeofenceTransitionsIntentService extends IntentService {
                 builder.setContentIntent(pendingIntent);
 
 
-                NotificationManager systemService = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
-                systemService.notify(id, builder.build());
+                notificationManager.notify(id, builder.build());
 
 
                 // remove the triggered geofence
