@@ -119,15 +119,15 @@ public class GeofenceTransitionsIntentService extends IntentService {
                 }
 
 
-                Intent intentToHomeScreen = DispatchModule.getInstance(getApplicationContext()).getIntent(item.getDispatch(), null);
+                Intent notificationIntent = DispatchModule.getInstance(getApplicationContext()).getIntent(item.getDispatch(), null);
                 // A dispatch that yields no intent falls back to opening the start screen.
-                if (intentToHomeScreen == null)
-                    intentToHomeScreen = new Intent(getApplicationContext(), StartActivity.class);
+                if (notificationIntent == null)
+                    notificationIntent = new Intent(getApplicationContext(), StartActivity.class);
 
                 TaskStackBuilder stackBuilder = TaskStackBuilder.create(getApplicationContext());
 
-                stackBuilder.addParentStack(intentToHomeScreen.getComponent());
-                stackBuilder.addNextIntent(intentToHomeScreen);
+                stackBuilder.addParentStack(notificationIntent.getComponent());
+                stackBuilder.addNextIntent(notificationIntent);
 
                 // The checkpoint id serves as both request code and notification id, so each
                 // checkpoint keeps its own notification and pending intent.
