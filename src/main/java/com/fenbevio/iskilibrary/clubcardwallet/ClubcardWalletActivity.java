@@ -30,10 +30,10 @@ public class ClubcardWalletActivity extends BaseActivity {
         List<ListItemTicket> tickets = new ArrayList<>();
         int position = 0;
 
-        String[] mFiles = InternalStorageModule.listFilesByLastModified(context, "clubcardWallet");
-        if (mFiles != null) {
-            for (String mFile : mFiles) {
-                Card card = new Gson().fromJson(InternalStorageModule.openFile(context, "clubcardWallet", mFile), Card.class);
+        String[] fileNames = InternalStorageModule.listFilesByLastModified(context, "clubcardWallet");
+        if (fileNames != null) {
+            for (String fileName : fileNames) {
+                Card card = new Gson().fromJson(InternalStorageModule.openFile(context, "clubcardWallet", fileName), Card.class);
                 if (card.getClubId().equals(clubId)) {
                     position = tickets.size();
                 }

@@ -29,10 +29,10 @@ public class DelphiTicketWalletActivity extends BaseActivity {
         List<ListItemTicket> tickets = new ArrayList<>();
         int position = 0;
 
-        String[] mFiles = InternalStorageModule.listFilesByLastModified(context, "delphiTicketWallet");
-        if (mFiles != null) {
-            for (String mFile : mFiles) {
-                Ticket ticket = new Gson().fromJson(InternalStorageModule.openFile(context, "delphiTicketWallet", mFile), Ticket.class);
+        String[] fileNames = InternalStorageModule.listFilesByLastModified(context, "delphiTicketWallet");
+        if (fileNames != null) {
+            for (String fileName : fileNames) {
+                Ticket ticket = new Gson().fromJson(InternalStorageModule.openFile(context, "delphiTicketWallet", fileName), Ticket.class);
                 if (ticket.getId().equals(id)) {
                     position = tickets.size();
                 }

@@ -28,10 +28,10 @@ public class JokercardWalletActivity extends BaseActivity {
         List<ListItemTicket> tickets = new ArrayList<>();
         int position = 0;
 
-        String[] mFiles = InternalStorageModule.listFilesByLastModified(context, "jokercardWallet");
-        if (mFiles != null) {
-            for (String mFile : mFiles) {
-                JokercardTicket ticket = (JokercardTicket) InternalStorageModule.openFileObject(context, "jokercardWallet", mFile);
+        String[] fileNames = InternalStorageModule.listFilesByLastModified(context, "jokercardWallet");
+        if (fileNames != null) {
+            for (String fileName : fileNames) {
+                JokercardTicket ticket = (JokercardTicket) InternalStorageModule.openFileObject(context, "jokercardWallet", fileName);
                 if (ticket.getBarcode().equals(barcode)) {
                     position = tickets.size();
                 }
