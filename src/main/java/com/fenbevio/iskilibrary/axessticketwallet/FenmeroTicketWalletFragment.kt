@@ -43,6 +43,7 @@ import com.fenbevio.iskilibrary.base.BaseFragment
 import com.fenbevio.iskilibrary.custom.view.ProgressDialogFragment
 import com.fenbevio.iskilibrary.dispatch.DispatchModule
 import com.fenbevio.iskilibrary.helper.HelperModule
+import com.fenbevio.iskilibrary.helper.NotificationModule
 import com.fenbevio.iskilibrary.model.Dispatch
 import com.fenbevio.iskilibrary.model.ItemMenu
 import com.fenbevio.iskilibrary.network.HttpModule
@@ -720,11 +721,11 @@ class FenmeroTicketWalletFragment : BaseFragment(), OnClickListener {
                     // notification refers to the channel id "smartphone ticket". Creating an
                     // existing channel again has no effect. The ongoing notification is passed to
                     // activate.
-                    val notificationChannel: NotificationChannel = NotificationChannel("smartphone ticket", resources.getString(R.string.smartphoneTicket), NotificationManager.IMPORTANCE_DEFAULT)
+                    val notificationChannel: NotificationChannel = NotificationChannel(NotificationModule.CHANNEL_ID_SMARTPHONE_TICKET, resources.getString(R.string.smartphoneTicket), NotificationManager.IMPORTANCE_DEFAULT)
                     val notificationManager: NotificationManager = context!!.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
                     notificationManager.createNotificationChannel(notificationChannel)
 
-                    val notification: Notification = NotificationCompat.Builder(context, "smartphone ticket")
+                    val notification: Notification = NotificationCompat.Builder(context, NotificationModule.CHANNEL_ID_SMARTPHONE_TICKET)
                             .setContentTitle(getString(R.string.appName))
                             .setContentText(getString(R.string.ticketIsActive))
                             .setSmallIcon(R.drawable.notification_icon_status_bar)

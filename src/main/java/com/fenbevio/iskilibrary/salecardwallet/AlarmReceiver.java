@@ -64,7 +64,7 @@ public class AlarmReceiver extends BroadcastReceiver {
         CharSequence name = "Saalfelden Leogang Card";
         // Creating a channel that already exists with this ID does not duplicate it, so calling
         // this on every alarm is harmless.
-        String channelID = "salecard";
+        String channelID = NotificationModule.CHANNEL_ID_SALECARD;
         int importance = NotificationManager.IMPORTANCE_DEFAULT;
         NotificationChannel channel = new NotificationChannel(channelID, name, importance);
         NotificationManager notificationManager = context.getSystemService(NotificationManager.class);
