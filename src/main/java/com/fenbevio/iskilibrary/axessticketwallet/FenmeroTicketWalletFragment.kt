@@ -522,13 +522,13 @@ class FenmeroTicketWalletFragment : BaseFragment(), OnClickListener {
             return
         }
 
-        val getUrl: String? = ticketWalletScreen!!.ticketUrl
-        if (getUrl == null) {
+        val ticketUrlsUrl: String? = ticketWalletScreen!!.ticketUrl
+        if (ticketUrlsUrl == null) {
             hideProgressDialog()
             return
         }
 
-        HttpModule.getInstance(context)!!.performHttpGet(getUrl, object : HttpModuleListener {
+        HttpModule.getInstance(context)!!.performHttpGet(ticketUrlsUrl, object : HttpModuleListener {
             override fun onHttpResponse(response: String?, success: Boolean, url: String?) {
                 if (success) {
                     val response: Response = Gson().fromJson<Response>(response, Response::class.java)
