@@ -125,11 +125,9 @@ public class MessagingService extends FirebaseMessagingService {
         pushNotification.setMessage(dataMap.get("message"));
         pushNotification.setTimestamp(System.currentTimeMillis());
 
-        boolean containsDispatchType;
         Intent intent;
 
-        containsDispatchType = dataMap.containsKey("dispatchType");
-        if (containsDispatchType) {
+        if (dataMap.containsKey("dispatchType")) {
 
             Dispatch dispatch = new Dispatch();
             dispatch.setType(dataMap.get("dispatchType"));
